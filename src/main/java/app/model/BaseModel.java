@@ -1,0 +1,135 @@
+package app.model;
+
+import android.util.Log;
+
+import app.annotation.NonNullArg;
+import app.api.ApiClient;
+import app.api.Constants;
+import app.disposables.Disposable;
+import app.disposables.DisposableContainer;
+import app.mainthread.MainThreadSchedulers;
+import app.net.StoreApi;
+import app.schedulers.IoSchedulers;
+
+import com.google.gson.Gson;
+import com.caldavia.manniu_store.response.BaseResponse;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+import okhttp3.Call;
+import app.store.contract.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Base for the models here. It holds the API service, the container that collects every
+ * subscription, and a log tag. logTag stays null unless a subclass assigns it.
+ */
+public class BaseModel {
+    public StoreApi apiService;
+    public DisposableContainer disposables;
+    public String logTag;
+
+    public BaseModel(DisposableContainer disposables) {
+        apiService = ApiClient.getService();
+        this.disposables = disposables;
+    }
+
+    public interface UploadCallback {
+        void onUploaded(String url);
+    }
+
+    /**
+     * Two steps: fetch the upload policy, then post the file with it. The callback runs only if
+     * both succeed. A non-200 code or an error is only logged, and a 200 with null data ends the
+     * chain quietly.
+     */
+    public void uploadFile(File file, boolean isImage, UploadCallback callback) {
+        Disposable obs = apiService.getOssPolicy()
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(res -> {
+                    if (res.getCode() == 200) {
+                        if (res.getData() != null) {
+                            uploadToOss(res.getData(), file, isImage, callback);
+                        }
+                    } else {
+                        Log.e("------------BaseModel", res.getMessage());
+                    }
+                }, err -> {
+                    Log.e("------------BaseModel", err.getMessage());
+                });
+        // Every subscription goes into the shared container, so its owner can dispose pending
+        // work.
+        disposables.add(obs);
+    }
+
+    /**
+     * Builds the multipart form from the policy map. Each key read here must be present, or
+     * requireNonNull throws NullPointerException inside the subscribe handler.
+     */
+    private void uploadToOss(Map<String, String> data, File file, boolean isImage, UploadCallback callback) {
+        OkHttpClient client = new OkHttpClient();
+        MultipartBody.Builder builder1 = new MultipartBody.Builder()
+                .setType(MultipartBody.k);
+        builder1.addFormDataPart("ossaccessKeyId", Objects.requireNonNull(data.get("accessKeyId")));
+        builder1.addFormDataPart("policy", Objects.requireNonNull(data.get("policy")));
+        builder1.addFormDataPart("signature", Objects.requireNonNull(data.get("signature")));
+        builder1.addFormDataPart("callback", Objects.requireNonNull(data.get("callback")));
+        Log.e("-----------", "file size = " + file.length());
+        // The suffix is whatever follows the last dot in the path, e.g. "/a/b.jpg" gives "jpg".
+        // With no dot, lastIndexOf returns -1 and the whole path becomes the suffix.
+        int i = file.getPath().lastIndexOf(".");
+        String suffix = file.getPath().substring(i + 1);
+        // The key name is the UUID text, then the current epoch milliseconds, then "." and the
+        // suffix. It is placed under the policy's "dir".
+        String uuid = UUID.randomUUID() + String.valueOf(System.currentTimeMillis()) + "." + suffix;
+        builder1.addFormDataPart("key", Objects.requireNonNull(data.get("dir")) + "/" + uuid);
+        RequestBody fileBody;
+        // Only the isImage flag picks the media type. Any non-image is sent as video.
+        if (isImage) {
+            fileBody = RequestBody.create(MediaType.j("image/*"), file);
+        } else {
+            fileBody = RequestBody.create(MediaType.j("video/*"), file);
+        }
+        builder1.addFormDataPart("file", file.getName(), fileBody);
+        Request request = new Request.Builder()
+                .B(Objects.requireNonNull(data.get("host")))
+                .a("Accept", "application/json")
+                .a("Content-Type", "multipart/form-data; application/json; charset=utf-8")
+                .a("Authorization", Constants.token)
+                .r(builder1.build())
+                .b();
+        // enqueue is asynchronous, so onUploaded runs from the response callback, not on the
+        // main-thread scheduler.
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(@NonNullArg Call call, @NonNullArg IOException e) {
+                Log.e("-------------", "upload file to oss exception = " + e.getMessage());
+            }
+
+            @Override
+            public void onResponse(@NonNullArg Call call, @NonNullArg Response response) throws IOException {
+                Log.e("------------", "onResponse = " + response.Z0());
+                String jsonStr = response.z0().Q0();
+                // Parsed against the raw BaseResponse class. The uploaded name is read from the
+                // "filename" key of data, which must not be null here.
+                BaseResponse<Map<String, String>> r = new Gson().fromJson(jsonStr, BaseResponse.class);
+                String filename = r.getData().get("filename");
+                // A null callback is allowed; the upload still happens.
+                if (callback != null) {
+                    callback.onUploaded(filename);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.model;
+
+import android.util.Log;
+
+import com.caldavia.manniu_store.response.BaseResponse;
+
+import app.store.contract.KeyValueContract;
+
+import app.presenter.PhoneLoginPresenter;
+
+import java.util.Map;
+
+import v8.a_2;
+
+import x8.c_2;
+
+public class ChangePhoneModel extends BaseModel implements KeyValueContract.KeyValueListener {
+    private PhoneLoginPresenter view;
+
+    public ChangePhoneModel(x8.b_2 apiService, PhoneLoginPresenter view) {
+        super(apiService);
+        this.view = view;
+    }
+
+    /**
+     * A 200 reply triggers view.load(). Other codes show the server message.
+     */
+    private void onSmsCodeSent(BaseResponse response) throws Exception {
+        if (response.getCode() == 200) {
+            view.load();
+        } else {
+            view.showResult(response.getMessage());
+        }
+    }
+
+    /**
+     * Both error handlers only log under the same fixed tag.
+     */
+    private static void onSmsCodeError(Throwable throwable) throws Exception {
+        Log.e("-------ChangePhoneModel", throwable.getMessage());
+    }
+
+    /**
+     * On 200 with data, the "smsToken" entry goes to setKey, and it is null if the key is absent.
+     * A 200 with no data does nothing, so the view gets no update at all.
+     */
+    private void onSmsTokenReceived(BaseResponse response) throws Exception {
+        if (response.getCode() == 200) {
+            if (response.getData() != null) {
+                view.setKey((String) ((Map) response.getData()).get("smsToken"));
+            }
+        } else {
+            view.showResult(response.getMessage());
+        }
+    }
+
+    private static void onSmsTokenError(Throwable throwable) throws Exception {
+        Log.e("-------ChangePhoneModel", throwable.getMessage());
+    }
+
+    @Override
+    public void onFieldsLoaded(Map<String, String> value) {
+        c_2 disposable = apiService.sendSmsCode(value)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5(this::onSmsCodeSent, ChangePhoneModel::onSmsCodeError);
+
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onKeyLoaded(String value) {
+        c_2 disposable = apiService.getSmsToken(value)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5(this::onSmsTokenReceived, ChangePhoneModel::onSmsTokenError);
+
+        disposables.b(disposable);
+    }
+}

@@ -1,0 +1,144 @@
+package app.model;
+
+import android.util.Log;
+
+import com.caldavia.manniu_store.response.BaseResponse;
+import com.caldavia.manniu_store.response.PageRes;
+
+import app.store.contract.ItemListContract;
+
+import app.presenter.ShelfCommodityPresenter;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.HttpException;
+
+import v8.a_2;
+
+import x8.c_2;
+
+/**
+ * Drives a ShelfCommodityPresenter. Publish status, group requests and paged listing each have
+ * their own result handlers.
+ */
+public class CommodityModel extends BaseModel implements ItemListContract.ItemListListener {
+    private ShelfCommodityPresenter view;
+
+    public CommodityModel(x8.b_2 apiService, ShelfCommodityPresenter view) {
+        super(apiService);
+        this.view = view;
+        logTag = "---------CommodityModel";
+    }
+
+    /**
+     * value is captured by the lambda in onGroupLoaded. On success it is echoed to setPage3, so
+     * the view receives the same int that started the request.
+     */
+    private void onProductDeleted(int value, BaseResponse response) throws Exception {
+        if (response.getCode() == 200) {
+            view.setPage3(value);
+        } else {
+            view.showResult(response.getMessage());
+        }
+    }
+
+    /**
+     * A 502 dismisses the dialog, and 500 or 404 toasts the delete path. Every failure is logged.
+     */
+    private void onDeleteError(Throwable throwable) throws Exception {
+        if (throwable instanceof HttpException) {
+            HttpException error = (HttpException) throwable;
+
+            if (error.code() == 502) {
+                view.dismissDialog();
+            } else if (error.code() == 500) {
+                view.showToast("/product/delete/product");
+            } else if (error.code() == 404) {
+                view.showToast("/product/delete/product");
+            }
+        }
+
+        Log.e(logTag, throwable.getMessage());
+    }
+
+    /**
+     * Only a 200 with non-null data reaches applyPage. A null page shows the server message
+     * instead.
+     */
+    private void onCommodityPageLoaded(BaseResponse response) throws Exception {
+        if (response.getCode() == 200 && response.getData() != null) {
+            view.applyPage((PageRes) response.getData());
+        } else {
+            view.showResult(response.getMessage());
+        }
+    }
+
+    /**
+     * Static, so the tag is written out rather than read from logTag. It matches the one set in
+     * the constructor.
+     */
+    private static void onCommodityPageError(Throwable throwable) throws Exception {
+        Log.e("---------CommodityModel", throwable.getMessage());
+    }
+
+    /**
+     * The status shown is read back from the request map, not the response. The map must hold an
+     * Integer under "publishStatus" or the cast fails. A missing key passes null.
+     */
+    private void onPublishStatusUpdated(Map<String, Object> value, BaseResponse response) throws Exception {
+        if (response.getCode() == 200) {
+            view.setSort((Integer) value.get("publishStatus"), (Boolean) response.getData());
+        } else {
+            view.showResult(response.getMessage());
+        }
+    }
+
+    /**
+     * Same status-code handling as onDeleteError, with the up-and-down path in the toast.
+     */
+    private void onPublishStatusError(Throwable throwable) throws Exception {
+        if (throwable instanceof HttpException) {
+            HttpException error = (HttpException) throwable;
+
+            if (error.code() == 502) {
+                view.dismissDialog();
+            } else if (error.code() == 500) {
+                view.showToast("/product/upAndDown");
+            } else if (error.code() == 404) {
+                view.showToast("/product/upAndDown");
+            }
+        }
+        Log.e(logTag, throwable.getMessage());
+    }
+
+    @Override
+    public void onListLoaded(Map<String, Object> value) {
+        c_2 disposable = apiService.getPrinterStatus(value)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5(response -> onPublishStatusUpdated(value, response), this::onPublishStatusError);
+
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onGroupLoaded(int value, Map<String, List<Long>> valueMap) {
+        c_2 disposable = apiService.getGroupProducts(valueMap)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5(response -> onProductDeleted(value, response), this::onDeleteError);
+
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onItemsLoaded(Map<String, Object> value) {
+        c_2 disposable = apiService.deleteProduct(value)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5(this::onCommodityPageLoaded, CommodityModel::onCommodityPageError);
+
+        disposables.b(disposable);
+    }
+}

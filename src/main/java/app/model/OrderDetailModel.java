@@ -1,0 +1,233 @@
+package app.model;
+
+import android.util.Log;
+
+import com.caldavia.manniu_store.response.BaseResponse;
+import com.caldavia.manniu_store.response.OrderDetailRes;
+import com.caldavia.manniu_store.response.YLYBaseRes;
+
+import app.store.contract.OrderDetailContract;
+
+import app.presenter.PrintOrderPresenter;
+
+import app.net.YlyPrinterApi;
+
+import app.client.CacheManager;
+
+import java.util.Map;
+
+import retrofit2.HttpException;
+
+import v8.a_2;
+
+import x8.c_2;
+
+/**
+ * Relays order, printer and refund requests to the presenter. Network failures all follow one
+ * pattern: HTTP 502 only dismisses the dialog, 500 and 404 show the endpoint path as a toast, and
+ * any other failure is only logged.
+ */
+public class OrderDetailModel extends BaseModel implements OrderDetailContract.OrderDetailListener {
+
+    private PrintOrderPresenter view;
+    /**
+     * Separate service taken from CacheManager, used only by onDetailUpdated and onDetailMerged.
+     * The other requests go through the inherited apiService.
+     */
+    private YlyPrinterApi apiService2;
+
+    public OrderDetailModel(x8.b_2 apiClient, PrintOrderPresenter view) {
+        super(apiClient);
+        this.view = view;
+        apiService2 = CacheManager.getService();
+        logTag = "-----OrderDetailModel";
+    }
+
+    @Override
+    public void loadOrderDetails(Map<String, Long> postmap) {
+        c_2 disposable = apiService.getOrderDetails(postmap)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5( this::onOrderDetailsResponse, this::onOrderDetailsError);
+
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onDetailUpdated(Map<String, Object> data) {
+        // The request map is also captured for the callback, so a result of "18" hands that same
+        // map back to applyExtras.
+        c_2 disposable = apiService2.getPrintIndex(data)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5( re -> this.onYlyResult(data, re), this::onYlyError);
+
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onDetailLoaded(Map<String, Object> map) {
+        // The map is captured so that a 200 response passes that same map on to applyFees.
+        c_2 disposable = apiService.addTerminalNumber(map)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5( re -> this.onAddTerminalNumberResponse(map, re), this::onAddTerminalNumberError);
+
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onDetailMerged(Map<String, Object> first, Map<String, Object> second ) {
+        // Only first is sent. second is held in the lambda and reaches mergeExtras next to the
+        // response body, and only when the result is "0".
+        c_2 disposable = apiService2.oauthLogin(first)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5( re -> this.onYlyBodyResult(second, re), this::onYlyBodyError);
+
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onOrderCancelled(long orderSn ) {
+        c_2 disposable = apiService.selectRefundExchangeData(orderSn)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5( this::onRefundDataResponse, this::onRefundDataError);
+
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void onItemsLoaded(Map<String, Long> postData){
+        c_2 disposable = apiService.updateOrderArrive(postData)
+                .H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5( this::onOrderArriveResponse, this::onOrderArriveError);
+
+        disposables.b(disposable);
+    }
+
+    private void onAddTerminalNumberError(Throwable th) {
+        if(th instanceof HttpException){
+            final HttpException httpException = (HttpException)th;
+            if(httpException.code() == 502){
+                view.dismissDialog();
+            } else if (httpException.code() == 500 || httpException.code() == 404) {
+                view.showToast("/printer/addTerminalNumber");
+            }
+        }
+
+        Log.e(logTag, th.getMessage());
+    }
+
+    private void onAddTerminalNumberResponse(Map<String, Object> map, final BaseResponse re) {
+        // A non-200 code is only logged. The user sees nothing and applyFees is not called.
+        if(re.getCode() == 200){
+            view.applyFees(map);
+        } else {
+            Log.e(logTag, re.getMessage());
+        }
+    }
+
+    private void onYlyBodyResult(Map<String, Object> second, final YLYBaseRes<Map<String, Object>> res){
+        // Error codes arrive as strings and are compared as text, so "0" must match exactly. Any
+        // code other than "0" or "20" shows the server's error_description.
+        if(res.getError().equals("0")) {
+            view.mergeExtras(res.getBody(), second);
+        } else if(res.getError().equals("20")){
+            view.shipOrder();
+        } else {
+            view.showResult(res.getError_description());
+        }
+    }
+
+    private void onYlyBodyError(Throwable th) {
+        view.showResult(th.getMessage());
+    }
+
+    private void onYlyResult(Map<String, Object> sub, final YLYBaseRes<Map<String, Object>> res){
+        // Same text comparison as onYlyBodyResult. Here "18" is the code that routes to
+        // applyExtras instead of showing a message.
+        if(res.getError().equals("0")) {
+            view.printOrder();
+        } else if(res.getError().equals("18")){
+            view.applyExtras(sub);
+        } else {
+            view.showResult(res.getError_description());
+        }
+    }
+
+    private void onYlyError(Throwable th) {
+        view.showResult(th.getMessage());
+    }
+
+    /**
+     * Handled exactly like onOrderDetailsResponse: refund data is also shown through applyDetail.
+     */
+    private void onRefundDataResponse(final BaseResponse<OrderDetailRes> re) {
+        if(re.getCode() == 200){
+            view.applyDetail(re.getData());
+        } else {
+            view.showResult(re.getMessage());
+        }
+    }
+
+    private void onRefundDataError(Throwable th) {
+        if(th instanceof HttpException){
+            final HttpException httpException = (HttpException)th;
+            if(httpException.code() == 502){
+                view.dismissDialog();
+            } else if (httpException.code() == 500 || httpException.code() == 404) {
+                view.showToast("/order/SelectRefundExchangeData");
+            }
+        }
+
+        Log.e(logTag, th.getMessage());
+    }
+
+    private void onOrderDetailsResponse(final BaseResponse<OrderDetailRes> re) {
+        if(re.getCode() == 200){
+            view.applyDetail(re.getData());
+        } else {
+            view.showResult(re.getMessage());
+        }
+    }
+
+    private void onOrderDetailsError(Throwable th) {
+        if(th instanceof HttpException){
+            final HttpException httpException = (HttpException)th;
+            if(httpException.code() == 502){
+                view.dismissDialog();
+            } else if (httpException.code() == 500 || httpException.code() == 404) {
+                view.showToast("/order/details");
+            }
+        }
+
+        Log.e(logTag, th.getMessage());
+    }
+
+    /**
+     * Success triggers a full refreshDetail. The response body is not read.
+     */
+    private void onOrderArriveResponse(final BaseResponse re) {
+        if(re.getCode() == 200){
+            view.refreshDetail();
+        } else {
+            view.showResult(re.getMessage());
+        }
+    }
+
+    private void onOrderArriveError(Throwable th) {
+        if(th instanceof HttpException){
+            final HttpException httpException = (HttpException)th;
+            if(httpException.code() == 502){
+                view.dismissDialog();
+            } else if (httpException.code() == 500 || httpException.code() == 404) {
+                view.showToast("/order/updateOrderArrive");
+            }
+        }
+
+        Log.e(logTag, th.getMessage());
+    }
+}

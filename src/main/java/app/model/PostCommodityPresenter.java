@@ -1,0 +1,165 @@
+package app.model;
+
+import android.util.Log;
+
+import app.presenter.CommodityPostPresenter;
+import app.store.contract.CommodityEditContract;
+
+import com.caldavia.manniu_store.response.BaseResponse;
+import com.caldavia.manniu_store.response.CommodityRes;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.HttpException;
+
+import v8.a_2;
+
+import x8.c_2;
+
+/**
+ * Commodity edit model. It loads a product for editing, loads categories, creates or edits a
+ * product, and uploads images.
+ */
+public class PostCommodityPresenter extends BaseModel implements CommodityEditContract.CommodityEditListener {
+
+    private CommodityPostPresenter view;
+
+    public PostCommodityPresenter(x8.b_2 apiService, CommodityPostPresenter view) {
+        super(apiService);
+        this.view = view;
+        logTag = "-----PostCommodityModel";
+    }
+
+    @Override
+    public void onCommodityStatusChanged(long productId, boolean isEdit) {
+        // The lambda captures productId and isEdit so the response handler knows which product and
+        // mode it is answering.
+        c_2 disposable = apiService.echoProduct(productId).H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5(response -> onProductEchoResponse(productId, isEdit, response), this::onProductEchoError);
+        disposables.b(disposable);
+    }
+
+    private void onProductEchoResponse(long productId, boolean isEdit, BaseResponse<CommodityRes> response) throws Exception {
+        if (response.getCode().intValue() == 200) {
+            if (response.getData() != null) {
+                // The requested productId is written into the returned data before it reaches the
+                // view.
+                response.getData().setProductId(productId);
+            }
+            // Called on every 200, even when the data is null, so applyCommodity must accept null.
+            view.applyCommodity(response.getData(), isEdit);
+        } else {
+            view.showResult(response.getMessage());
+        }
+    }
+
+    private void onProductEchoError(Throwable throwable) throws Exception {
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            if (httpException.code() == 502) {
+                view.dismissDialog();
+            } else if (httpException.code() == 500 || httpException.code() == 404) {
+                // The braces in the toast text are literal; the actual product id is not
+                // substituted.
+                view.showToast("/product/echo/{productId}");
+            }
+        }
+        Log.e(logTag, throwable.getMessage());
+    }
+
+    @Override
+    public void onEditCancelled() {
+        c_2 disposable = apiService.loadCategories().H5(u9.b_2.d())
+                .Z3(a_2.c())
+                .D5(this::onCategoriesResponse, PostCommodityPresenter::onCategoriesError);
+        disposables.b(disposable);
+    }
+
+    private void onCategoriesResponse(BaseResponse response) throws Exception {
+        if (response.getCode().intValue() == 200 && response.getData() != null) {
+            view.applyCategories((List) response.getData());
+        } else {
+            view.showResult(response.getMessage());
+        }
+    }
+
+    /**
+     * Category failures are only logged, and the view is not notified.
+     */
+    private static void onCategoriesError(Throwable throwable) throws Exception {
+        Log.e("-----PostCommodityModel", throwable.getMessage());
+    }
+
+    @Override
+    public void onCommodityUpdated(Map<String, Object> parames, boolean isEdit) {
+        c_2 disposable;
+        // isEdit selects the endpoint: editCommodity for an existing product, releaseCommodity for
+        // a new one. Both success paths end in prepareEdit.
+        if (isEdit) {
+            disposable = apiService.editCommodity(parames).H5(u9.b_2.d())
+                    .Z3(a_2.c())
+                    .D5(this::onEditResponse, this::onEditError);
+        } else {
+            disposable = apiService.releaseCommodity(parames).H5(u9.b_2.d())
+                    .Z3(a_2.c())
+                    .D5(this::onReleaseResponse, this::onReleaseError);
+        }
+        disposables.b(disposable);
+    }
+
+    private void onEditResponse(BaseResponse response) throws Exception {
+        if (response.getCode().intValue() == 200) {
+            view.prepareEdit();
+        } else {
+            view.showResult(response.getMessage());
+        }
+    }
+
+    private void onEditError(Throwable throwable) throws Exception {
+        // A 502 dismisses the dialog and only a 500 shows a toast. Unlike the echo request, a 404
+        // is just logged.
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            if (httpException.code() == 502) {
+                view.dismissDialog();
+            } else if (httpException.code() == 500) {
+                view.showToast("/product/edit");
+            }
+        }
+        Log.e(logTag, throwable.getMessage());
+    }
+
+    private void onReleaseResponse(BaseResponse response) throws Exception {
+        if (response.getCode().intValue() == 200) {
+            view.prepareEdit();
+        } else {
+            view.showResult(response.getMessage());
+        }
+    }
+
+    private void onReleaseError(Throwable throwable) throws Exception {
+        // Same rule as onEditError: a 404 is only logged.
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            if (httpException.code() == 502) {
+                view.dismissDialog();
+            } else if (httpException.code() == 500) {
+                view.showToast("/product/news/release");
+            }
+        }
+        Log.e(logTag, throwable.getMessage());
+    }
+
+    @Override
+    public void onImageSelected(File file) {
+        // The string returned by the upload is handed to searchCategory.
+        uploadFile(file, true, this::onImageUploaded);
+    }
+
+    private void onImageUploaded(String message) {
+        view.searchCategory(message);
+    }
+}

@@ -1,0 +1,137 @@
+package app.model;
+
+import android.util.Log;
+
+import com.caldavia.manniu_store.response.BaseResponse;
+import com.caldavia.manniu_store.response.PrinterRes;
+import com.caldavia.manniu_store.response.YLYBaseRes;
+
+import app.manager.CacheManager;
+import app.net.YlyPrinterApi;
+import app.presenter.PrinterPresenter;
+import app.store.contract.PrinterContract;
+
+import java.util.Map;
+
+import retrofit2.HttpException;
+
+import x8.c_2;
+
+/**
+ * Mixes shop API calls, where status 200 means success, with printer API calls, where error "0"
+ * means success.
+ */
+public class PrinterInfoModel extends BaseModel implements PrinterContract.Callback {
+    private PrinterPresenter view;
+    private YlyPrinterApi printerApi;
+
+    public PrinterInfoModel(x8.b_2 api, PrinterPresenter view) {
+        super(api);
+        this.view = view;
+        // This class never sets logTag, so its logs use the inherited value.
+        printerApi = CacheManager.getPrinterApi();
+    }
+
+    @Override
+    public void onPrintDone() {
+        c_2 disposable = api.isNewsUnread()
+                //(1)设置网络请求的 执行线程
+                .H5(u9.b_2.d())
+                //(2)设置网络请求完成后
+                //    的回调所在的线程
+                .Z3(v8.a_2.c())
+                //(3)发送请求，并设置回调.
+                .D5(res -> handlePrinterStatusResponse(res), th -> logPrinterStatusError(th));
+        disposables.b(disposable);
+    }
+
+    private void handlePrinterStatusResponse(BaseResponse res) throws Exception {
+        if (res.getCode().intValue() == 200) {
+            // The payload must be a Boolean. A null payload passes the cast and reaches
+            // applyUnread as null.
+            view.applyUnread((Boolean) res.getData());
+        } else {
+            view.showResult(res.getMessage());
+        }
+    }
+
+    private void logPrinterStatusError(Throwable th) throws Exception {
+        // A 502 dismisses the dialog, and a 500 or 404 shows the request path. Other statuses and
+        // non-HTTP failures are only logged.
+        if (th instanceof HttpException) {
+            HttpException httpException = (HttpException) th;
+            if (httpException.code() == 502) {
+                view.dismissDialog();
+            } else if (httpException.code() == 500 || httpException.code() == 404) {
+                view.showToast("/news/isUnread");
+            }
+
+        }
+
+        Log.e(logTag, th.getMessage());
+    }
+
+    @Override
+    public void onPrintFailed() {
+        c_2 disposable = api.selectPrinterData()
+                //(1)设置网络请求的 执行线程
+                .H5(u9.b_2.d())
+                //(2)设置网络请求完成后
+                //    的回调所在的线程
+                .Z3(v8.a_2.c())
+                //(3)发送请求，并设置回调.
+                .D5(res -> handlePrinterInfoResponse(res), th -> logPrinterInfoError(th));
+        disposables.b(disposable);
+    }
+
+    private void handlePrinterInfoResponse(BaseResponse res) throws Exception {
+        if (res.getCode().intValue() == 200) {
+            view.applyPrinterInfo((PrinterRes) res.getData());
+        } else {
+            view.showResult(res.getMessage());
+        }
+    }
+
+    private void logPrinterInfoError(Throwable th) throws Exception {
+        if (th instanceof HttpException) {
+            HttpException httpException = (HttpException) th;
+            if (httpException.code() == 502) {
+                view.dismissDialog();
+            } else if (httpException.code() == 500 || httpException.code() == 404) {
+                view.showToast("/printer/selectPrinterData");
+            }
+
+        }
+
+        Log.e(logTag, th.getMessage());
+    }
+
+    @Override
+    public void onDataLoaded(Map<String, Object> map) {
+        // This request goes through the printer API, so its result follows the error-string
+        // convention.
+        c_2 disposable = printerApi.getPrintIndex(map)
+                //(1)设置网络请求的 执行线程
+                .H5(u9.b_2.d())
+                //(2)设置网络请求完成后
+                //    的回调所在的线程
+                .Z3(v8.a_2.c())
+                //(3)发送请求，并设置回调.
+                .D5(res -> handlePrinterDataResult(res), th -> logPrinterDataError(th));
+        disposables.b(disposable);
+    }
+
+    private void handlePrinterDataResult(YLYBaseRes res) throws Exception {
+        // "0" means success. Anything else shows the printer API's error_description.
+        if (res.getError().equals("0")) {
+            view.onDataSaved();
+        } else {
+            view.showResult(res.getError_description());
+        }
+    }
+
+    private void logPrinterDataError(Throwable th) throws Exception {
+        // Unlike the other failures in this class, this one is shown to the user and not logged.
+        view.showResult(th.getMessage());
+    }
+}

@@ -1,0 +1,66 @@
+package app.model;
+
+import android.util.Log;
+
+import app.disposables.Disposable;
+import app.disposables.DisposableContainer;
+import app.mainthread.MainThreadSchedulers;
+import app.presenter.CommodityListPresenter;
+import app.schedulers.IoSchedulers;
+import app.store.contract.ListFilterContract;
+
+import java.util.Map;
+
+/**
+ * 选择/搜索 商品模型
+ */
+public class SelectCommodityModel extends BaseModel implements ListFilterContract.ListFilterListener {
+    private CommodityListPresenter presenter;
+
+    public SelectCommodityModel(DisposableContainer disposables, CommodityListPresenter presenter) {
+        super(disposables);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Loads a page of products. A 200 with null data counts as a failure and shows the server
+     * message.
+     */
+    @Override
+    public void onItemsLoaded(Map<String, Object> params) {
+        Disposable obs = apiService.getShopDifferentProducts(params)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(res -> {
+                    if (res.getCode() == 200 && res.getData() != null) {
+                        presenter.applyPage(res.getData());
+                    } else {
+                        presenter.showResult(res.getMessage());
+                    }
+                }, err -> {
+                    // Errors are logged only; the presenter is not told.
+                    Log.e("---SelectCommodityModel", err.getMessage());
+                });
+        disposables.add(obs);
+    }
+
+    /**
+     * Searches products by the keyword as given; empty or null is not checked here.
+     */
+    @Override
+    public void onKeywordChanged(String keyword) {
+        Disposable obs = apiService.lookupProducts(keyword)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(res -> {
+                    if (res.getCode() == 200 && res.getData() != null) {
+                        presenter.applyItems(res.getData());
+                    } else {
+                        presenter.showResult(res.getMessage());
+                    }
+                }, err -> {
+                    Log.e("---SelectCommodityModel", err.getMessage());
+                });
+        disposables.add(obs);
+    }
+}

@@ -1,0 +1,48 @@
+package app.presenter;
+
+import android.content.Context;
+
+import app.model.SetBankCardPresenter;
+import app.network.ApiClient;
+import app.store.contract.AddressFormContract;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Presenter for the bank card form.
+ */
+public class BankInfoPresenter extends AddressFormContract.Presenter {
+    private Context context;
+    private AddressFormContract.AddressFormListener model;
+
+    public BankInfoPresenter(Context context, ApiClient apiClient) {
+        this.context = context;
+        model = new SetBankCardPresenter(apiClient, this);
+    }
+
+    @Override
+    public void load() {
+        // Only tells the view to show the bank info; no request is made.
+        getView().showBankInfo();
+    }
+
+    @Override
+    public void saveForm(String bankName, String bankAddress, String accountPerson, String accountCard, boolean saved) {
+        Map<String, String> map = new HashMap<>();
+        map.put("bankName", bankName);
+        map.put("bankBranch", bankAddress);
+        map.put("accountName", accountPerson);
+        map.put("cardNumber", accountCard);
+        if (saved) {
+            model.onFormLoaded(map);
+        } else {
+            model.onFormSaved(map);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}
