@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.entity.BannerEntity;
@@ -55,7 +55,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@a0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AddBannerHolder) {
             AddBannerHolder temp = (AddBannerHolder) holder;
             temp.binding.container.setOnClickListener(this::onAddClick);
@@ -64,7 +64,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Pictures starting with "http" are loaded by URL; any other value is decoded as a
             // local file path.
             if (banners.get(position - 1).getBannerPicture().startsWith("http")) {
-                e4.b_2.E(context).r(banners.get(position - 1).getBannerPicture()).s1(temp.binding.bannerImage);
+                com.bumptech.glide.Glide.with(context).load(banners.get(position - 1).getBannerPicture()).into(temp.binding.bannerImage);
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile((banners.get(position - 1)).getBannerPicture());
                 temp.binding.bannerImage.setImageBitmap(bitmap);
@@ -74,9 +74,9 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    @a0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@a0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 1 is ITEM_TYPE_ADD; every other view type inflates a banner row.
         if (viewType == 1) {
             return new AddBannerHolder(LayoutInflater.from(context).inflate(R.layout.item_add_banner, parent, false));
@@ -99,7 +99,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public class AddBannerHolder extends RecyclerView.ViewHolder {
         public AddBannerBinding binding;
 
-        public AddBannerHolder(@a0_2 View itemView) {
+        public AddBannerHolder(@NonNull View itemView) {
             super(itemView);
             binding = AddBannerBinding.bind(itemView);
         }
@@ -108,7 +108,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public class BannerHolder extends RecyclerView.ViewHolder {
         public ItemBannerBinding binding;
 
-        public BannerHolder(@a0_2 View itemView) {
+        public BannerHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemBannerBinding.bind(itemView);
         }

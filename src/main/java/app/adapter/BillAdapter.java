@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.BillRes;
@@ -50,7 +50,7 @@ public class BillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@a0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BillHolder) {
             BillHolder temp = (BillHolder) holder;
             // PaymentIncome 0 marks an outgoing payment. Any other value is shown as income.
@@ -66,9 +66,9 @@ public class BillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    @a0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@a0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_EMPTY) {
             return new EmptyHolder(LayoutInflater.from(context).inflate(R.layout.item_full_no_data, parent, false));
         }
@@ -78,7 +78,7 @@ public class BillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class BillHolder extends RecyclerView.ViewHolder {
         public ItemBillBinding binding;
 
-        public BillHolder(@a0_2 View itemView) {
+        public BillHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemBillBinding.bind(itemView);
         }
@@ -87,7 +87,7 @@ public class BillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class EmptyHolder extends RecyclerView.ViewHolder {
         public ItemFullNoDataBinding binding;
 
-        public EmptyHolder(@a0_2 View itemView) {
+        public EmptyHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemFullNoDataBinding.bind(itemView);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.CommodityCategoryRes;
@@ -63,7 +63,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
 
     @Override
-    public void onBindViewHolder(@a0_2 CategoryHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CategoryHolder holder, int position) {
         // Every row is forced to the precomputed width so tabs are equal in size.
         ViewGroup.LayoutParams params = holder.binding.getRoot().getLayoutParams();
         params.width = itemWidth;
@@ -73,16 +73,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.binding.textView.setOnClickListener(v -> onItemClick(holder, v));
     }
 
-    @a0_2
+    @NonNull
     @Override
-    public CategoryHolder onCreateViewHolder(@a0_2 ViewGroup parent, int viewType) {
+    public CategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new CategoryHolder(LayoutInflater.from(context).inflate(R.layout.item_second_of_commodity_library, parent, false));
     }
 
     public class CategoryHolder extends RecyclerView.ViewHolder {
         public CommodityLibrarySecondItemBinding binding;
 
-        public CategoryHolder(@a0_2 View itemView) {
+        public CategoryHolder(@NonNull View itemView) {
             super(itemView);
             binding = CommodityLibrarySecondItemBinding.bind(itemView);
         }

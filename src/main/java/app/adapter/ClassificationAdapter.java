@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 
@@ -39,19 +39,19 @@ public class ClassificationAdapter extends RecyclerView.Adapter<ClassificationAd
      * Rows are only inflated; no item data is bound to them.
      */
     @Override
-    public void onBindViewHolder(@a0_2 ClassificationHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ClassificationHolder holder, int position) {
     }
 
-    @a0_2
+    @NonNull
     @Override
-    public ClassificationHolder onCreateViewHolder(@a0_2 ViewGroup parent, int viewType) {
+    public ClassificationHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ClassificationHolder(LayoutInflater.from(context).inflate(R.layout.item_classification, parent, false));
     }
 
     public class ClassificationHolder extends RecyclerView.ViewHolder {
         public ClassificationItemBinding binding;
 
-        public ClassificationHolder(@a0_2 View itemView) {
+        public ClassificationHolder(@NonNull View itemView) {
             super(itemView);
             binding = ClassificationItemBinding.bind(itemView);
         }

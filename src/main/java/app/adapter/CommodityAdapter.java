@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.CommodityRes;
@@ -55,13 +55,13 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@a0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CommodityHolder) {
             CommodityHolder temp = (CommodityHolder) holder;
             temp.binding.selection.setSelected(selectedPosition == position);
             // Each commodity needs at least one main picture, because the first one is always
             // loaded.
-            e4.b_2.E(context).r((String) commodities.get(position).getMainPic().get(0)).s1(temp.binding.pic);
+            com.bumptech.glide.Glide.with(context).load((String) commodities.get(position).getMainPic().get(0)).into(temp.binding.pic);
             temp.binding.name.setText(commodities.get(position).getProductName());
             temp.binding.specification.setText(String.format(context.getString(R.string.specification), commodities.get(position).getUnit()));
             String price = String.format(context.getString(R.string.amountWithUnit), MediaUtils.fenToYuan(commodities.get(position).getPrice()));
@@ -74,9 +74,9 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    @a0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@a0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_EMPTY) {
             return new FullNoDataHolder(LayoutInflater.from(context).inflate(R.layout.item_full_no_data, parent, false));
         }
@@ -87,7 +87,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemSelectCommodityBinding binding;
 
-        public CommodityHolder(@a0_2 View itemView) {
+        public CommodityHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemSelectCommodityBinding.bind(itemView);
         }
@@ -97,7 +97,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemFullNoDataBinding binding;
 
-        public FullNoDataHolder(@a0_2 View itemView) {
+        public FullNoDataHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemFullNoDataBinding.bind(itemView);
         }

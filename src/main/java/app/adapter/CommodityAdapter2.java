@@ -12,19 +12,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.entity.DataMultiSelect;
 import com.caldavia.manniu_store.response.CommodityRes;
 
 import app.databinding.CommodityOfLibraryItemBinding;
-import databinding.ItemFullNoDataBinding;
+import app.databinding.ItemFullNoDataBinding;
 import app.media.DensityUtils;
 import app.media.MediaUtils;
 import app.media.ToastUtils;
-import imageloader.GlideRequests;
-import constant.Constants;
+import com.bumptech.glide.Glide;
+import com.caldavia.manniu_store.constant.Constants;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class CommodityAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.context = context;
         this.items = items;
         // Thumbnail size: 76dp is converted to pixels once and reused for every bind.
-        this.imageSize = DensityUtils.dpToPx(context, 76);
+        this.imageSize = DensityUtils.dp2px(context, 76);
     }
 
     /**
@@ -52,8 +52,8 @@ public class CommodityAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void onItemClick(RecyclerView.ViewHolder holder, View v) {
         // Entries whose isAdd equals ADD_STATES[1] cannot be toggled; a toast is shown instead.
-        if (items.get(holder.getAdapterPosition()).getData().getIsAdd() == Constants.ADD_STATES[1]) {
-            ToastUtils.showToast(context, context.getString(R.string.synchronizeCommodityAlready));
+        if (items.get(holder.getAdapterPosition()).getData().getIsAdd() == Constants.ADD_STATUS[1]) {
+            ToastUtils.show(context, context.getString(R.string.synchronizeCommodityAlready));
         } else {
             // The flag is flipped in the model first. The row then rebinds to update checkIcon,
             // and only after that does the listener see the new state.
@@ -100,18 +100,18 @@ public class CommodityAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Only the first main picture is used. A null or empty list falls back to
             // default_image, so a recycled row never shows an old picture.
             if (items.get(position).getData().getMainPic() != null && !items.get(position).getData().getMainPic().isEmpty()) {
-                MediaUtils.loadThumbnailWithPlaceholder(context, items.get(position).getData().getMainPic().get(0), ((CommodityHolder) holder).binding.picImage, imageSize);
+                MediaUtils.loadThumbnailWithPlaceholder(context, items.get(position).getData().getMainPic().get(0), ((CommodityHolder) holder).binding.ivPic, imageSize);
             } else {
-                ((CommodityHolder) holder).binding.picImage.setImageResource(R.drawable.default_image);
+                ((CommodityHolder) holder).binding.ivPic.setImageResource(R.drawable.default_image);
             }
-            ((CommodityHolder) holder).binding.nameText.setText(items.get(position).getData().getProductName());
+            ((CommodityHolder) holder).binding.tvName.setText(items.get(position).getData().getProductName());
             if (TextUtils.isEmpty(items.get(position).getData().getProductOrigin())) {
-                ((CommodityHolder) holder).binding.regionText.setVisibility(View.GONE);
+                ((CommodityHolder) holder).binding.tvRegion.setVisibility(View.GONE);
             } else {
-                ((CommodityHolder) holder).binding.regionText.setVisibility(View.VISIBLE);
-                ((CommodityHolder) holder).binding.regionText.setText(items.get(position).getData().getProductOrigin());
+                ((CommodityHolder) holder).binding.tvRegion.setVisibility(View.VISIBLE);
+                ((CommodityHolder) holder).binding.tvRegion.setText(items.get(position).getData().getProductOrigin());
             }
-            ((CommodityHolder) holder).binding.specificationText.setText(String.format(context.getString(R.string.specification), items.get(position).getData().getUnit()));
+            ((CommodityHolder) holder).binding.tvSpecification.setText(String.format(context.getString(R.string.specification), items.get(position).getData().getUnit()));
             // A null price clears the text rather than leaving a recycled row's price.
             if (items.get(position).getData().getProductPrice() != null) {
                 String price = String.format(context.getString(R.string.amountWithUnit), MediaUtils.fenToYuan(items.get(position).getData().getProductPrice()));
@@ -121,14 +121,14 @@ public class CommodityAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // are [0,1) and [1,6).
                 priceSpannableString.setSpan(new AbsoluteSizeSpan(32), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 priceSpannableString.setSpan(new AbsoluteSizeSpan(48), 1, price.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                ((CommodityHolder) holder).binding.priceText.setText(priceSpannableString);
+                ((CommodityHolder) holder).binding.tvPrice.setText(priceSpannableString);
             } else {
-                ((CommodityHolder) holder).binding.priceText.setText("");
+                ((CommodityHolder) holder).binding.tvPrice.setText("");
             }
-            ((CommodityHolder) holder).binding.checkIcon.setSelected(items.get(position).isSelected());
+            ((CommodityHolder) holder).binding.ivCheck.setSelected(items.get(position).isSelected());
             ((CommodityHolder) holder).binding.rootContainer.setOnClickListener(v -> onItemClick(holder, v));
             ((CommodityHolder) holder).binding.divider.setVisibility(position == items.size() - 1 ? View.GONE : View.VISIBLE);
-            ((CommodityHolder) holder).binding.checkFrame.setVisibility(items.get(position).getData().getIsAdd() == Constants.ADD_STATES[1] ? View.VISIBLE : View.GONE);
+            ((CommodityHolder) holder).binding.flCheck.setVisibility(items.get(position).getData().getIsAdd() == Constants.ADD_STATUS[1] ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -156,9 +156,9 @@ public class CommodityAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         super.onViewRecycled(holder);
         // 清理正在进行中的图片加载请求
         if (holder instanceof CommodityHolder) {
-            ImageView image = ((CommodityHolder) holder).binding.picImage;
+            ImageView image = ((CommodityHolder) holder).binding.ivPic;
             if (image != null) {
-                GlideRequests.with(context).clear(image);
+                Glide.with(context).clear(image);
             }
         }
     }

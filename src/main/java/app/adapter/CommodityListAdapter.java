@@ -53,7 +53,7 @@ public class CommodityListAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
         this.items = items;
         this.shelfStatus = shelfStatus;
-        imageSize = DensityUtils.dpToPx(context, 76);
+        imageSize = DensityUtils.dp2px(context, 76);
         // This is imageSize / 1000, rounded half up to one decimal. For example, 228 px gives
         // 0.228, which becomes 0.2. Sizes under 50 px round to 0.0.
         imageRatio = BigDecimal.valueOf(imageSize).divide(BigDecimal.valueOf(1000), 1, RoundingMode.HALF_UP).floatValue();
@@ -125,18 +125,18 @@ public class CommodityListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A null or empty picture list falls back to the default image. Otherwise only the
             // first picture is shown.
             if (items.get(position).getMainPic() == null || items.get(position).getMainPic().isEmpty()) {
-                ((CommodityViewHolder) holder).binding.image.setImageResource(R.drawable.default_image);
+                ((CommodityViewHolder) holder).binding.ivPic.setImageResource(R.drawable.default_image);
             } else {
-                MediaUtils.loadBitmapThumbnail(context, items.get(position).getMainPic().get(0), ((CommodityViewHolder) holder).binding.image, imageRatio, imageSize);
+                MediaUtils.loadBitmapThumbnail(context, items.get(position).getMainPic().get(0), ((CommodityViewHolder) holder).binding.ivPic, imageRatio, imageSize);
             }
-            ((CommodityViewHolder) holder).binding.name.setText(items.get(position).getProductName());
-            ((CommodityViewHolder) holder).binding.region.setText(items.get(position).getProductOrigin());
+            ((CommodityViewHolder) holder).binding.tvName.setText(items.get(position).getProductName());
+            ((CommodityViewHolder) holder).binding.tvRegion.setText(items.get(position).getProductOrigin());
             // Unit and stock share one line, separated by spaces. Clearing the text when the unit
             // is null stops a recycled view from keeping another row's text.
             if (items.get(position).getUnit() != null) {
-                ((CommodityViewHolder) holder).binding.specification.setText(String.format(context.getString(R.string.specification), items.get(position).getUnit() + "       " + String.format(context.getString(R.string.stock), items.get(position).getStock())));
+                ((CommodityViewHolder) holder).binding.tvSpecification.setText(String.format(context.getString(R.string.specification), items.get(position).getUnit() + "       " + String.format(context.getString(R.string.stock), items.get(position).getStock())));
             } else {
-                ((CommodityViewHolder) holder).binding.specification.setText("");
+                ((CommodityViewHolder) holder).binding.tvSpecification.setText("");
             }
             if (items.get(position).getPrice() != null) {
                 // The stored price goes through fenToYuan before it is formatted.
@@ -147,16 +147,16 @@ public class CommodityListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // amountWithUnit starting with a one-character prefix.
                 spannableString.setSpan(new AbsoluteSizeSpan(32), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(48), 1, value.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                ((CommodityViewHolder) holder).binding.price.setText(spannableString);
+                ((CommodityViewHolder) holder).binding.tvPrice.setText(spannableString);
             } else {
-                ((CommodityViewHolder) holder).binding.price.setText("");
+                ((CommodityViewHolder) holder).binding.tvPrice.setText("");
             }
             ((CommodityViewHolder) holder).binding.btnPreview.setOnClickListener(view -> openPreview(holder, view));
             ((CommodityViewHolder) holder).binding.btnEdit.setOnClickListener(view -> requestSync(holder, view));
             ((CommodityViewHolder) holder).binding.btnOffAndOnShelf.setText(context.getString(shelfStatus == 0 ? R.string.offShelf : R.string.onShelf));
             ((CommodityViewHolder) holder).binding.btnOffAndOnShelf.setOnClickListener(view -> toggleShelf(holder, view));
             ((CommodityViewHolder) holder).binding.btnPost.setOnClickListener(view -> openEditor(holder, view));
-            ((CommodityViewHolder) holder).binding.contentLayout.setOnClickListener(view -> onEmptyViewClick(view));
+            ((CommodityViewHolder) holder).binding.rootLayout.setOnClickListener(view -> onEmptyViewClick(view));
             ((CommodityViewHolder) holder).binding.btnDelete.setVisibility(shelfStatus == 0 ? View.GONE : View.VISIBLE);
             ((CommodityViewHolder) holder).binding.btnDelete.setOnClickListener(view -> showDeleteDialog(holder, view));
         } else if (holder instanceof EmptyViewHolder) {

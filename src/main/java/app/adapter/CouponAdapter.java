@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.CouponRes;
 
-import app.common.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import app.databinding.ItemFullNoDataBinding;
 import app.databinding.ItemOldSchemeDiscountBinding;
 import app.databinding.ItemOldSchemeGiftBinding;
@@ -105,13 +105,13 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 spannableString.setSpan(new AbsoluteSizeSpan(
                                 context.getResources().getDimensionPixelSize(R.dimen.thirtyEightSize)), 1, value.length(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DiscountViewHolder) holder).binding.value.setText(spannableString);
+                ((DiscountViewHolder) holder).binding.tvValue.setText(spannableString);
                 ((DiscountViewHolder) holder).binding
-                        .title.setText(String.format(context.getString(R.string.couponReduce),
+                        .tvTitle.setText(String.format(context.getString(R.string.couponReduce),
                                 MediaUtils.fenToYuanInt(coupons.get(position).getFullAmount()),
                                 MediaUtils.fenToYuanInt(coupons.get(position).getReduceAmount())));
                 ((DiscountViewHolder) holder).binding
-                        .validPeriod.setText(String.format(context.getString(R.string.validPeriod), validPeriod));
+                        .tvValidPeriod.setText(String.format(context.getString(R.string.validPeriod), validPeriod));
                 ((DiscountViewHolder) holder).binding.container.setOnClickListener(v -> onDiscountClick(holder, v));
             } else if (holder instanceof GiftViewHolder) {
                 ((GiftViewHolder) holder).binding

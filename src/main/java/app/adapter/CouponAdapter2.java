@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.CouponRes;
@@ -58,7 +58,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@a0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CouponDiscountHolder) {
             CouponDiscountHolder temp = (CouponDiscountHolder) holder;
             // Amounts pass through MediaUtils.fenToYuanInt before formatting.
@@ -89,9 +89,9 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    @a0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@a0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_DISCOUNT) {
             return new CouponDiscountHolder(LayoutInflater.from(context).inflate(R.layout.item_coupon_discount, parent, false));
         } else if (viewType == TYPE_GIFT) {
@@ -108,7 +108,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemCouponDiscountBinding binding;
 
-        public CouponDiscountHolder(@a0_2 View itemView) {
+        public CouponDiscountHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemCouponDiscountBinding.bind(itemView);
         }
@@ -118,7 +118,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public CouponGiftItemBinding binding;
 
-        public CouponGiftHolder(@a0_2 View itemView) {
+        public CouponGiftHolder(@NonNull View itemView) {
             super(itemView);
             binding = CouponGiftItemBinding.bind(itemView);
         }
@@ -128,7 +128,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemFullNoDataBinding binding;
 
-        public FullNoDataHolder(@a0_2 View itemView) {
+        public FullNoDataHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemFullNoDataBinding.bind(itemView);
         }

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.PendingDeliveryRes;
 import com.caldavia.manniu_store.ui.order.OrderDetailActivity;
 
 import app.databinding.DeliveryHeaderItemBinding;
-import databinding.ItemDeliveryBinding;
+import app.databinding.ItemDeliveryBinding;
 import app.databinding.NoDataBinding;
 import app.media.DensityUtils;
 import app.media.MediaUtils;
-import constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -124,7 +124,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // to setMargins.
                 ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) noDataHolder.binding.getRoot().getLayoutParams();
                 //动态设置布局margin
-                marginLayoutParams.setMargins(0, DensityUtils.dpToPx(context, 100), 0, 0);
+                marginLayoutParams.setMargins(0, DensityUtils.dp2px(context, 100), 0, 0);
                 //根据Margin调整布局
                 noDataHolder.binding.getRoot().setLayoutParams(marginLayoutParams);
             }

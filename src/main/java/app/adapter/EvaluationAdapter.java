@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.EvaluationRes;
 
-import databinding.ItemEvaluationBinding;
-import databinding.ItemFullNoDataBinding;
+import app.databinding.ItemEvaluationBinding;
+import app.databinding.ItemFullNoDataBinding;
 import app.media.DensityUtils;
 import app.media.MediaUtils;
 
@@ -71,7 +71,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.rvImage.setAdapter(adapter);
             }
             // The avatar is loaded with a placeholder, with 30dp converted to pixels.
-            MediaUtils.loadImageWithPlaceholder(context, items.get(position).getUserPhoto(), binding.rivAvatar, DensityUtils.dpToPx(context, 30));
+            MediaUtils.loadImageWithPlaceholder(context, items.get(position).getUserPhoto(), binding.rivAvatar, DensityUtils.dp2px(context, 30));
             if (TextUtils.isEmpty(items.get(position).getUsername())) {
                 // A null or empty username falls back to the default name string.
                 binding.tvName.setText(context.getString(R.string.defaultUserName));

@@ -40,7 +40,7 @@ public class EvaluationPicAdapter extends RecyclerView.Adapter<EvaluationPicAdap
     @Override
     public void onBindViewHolder(@NonNull EvaluationPicViewHolder holder, int position) {
         // The thumbnail size is 78dp converted to pixels for this device.
-        MediaUtils.loadThumbnailWithPlaceholder(context, imageUrls.get(position), holder.binding.image, DensityUtils.dpToPx(context, 78));
+        MediaUtils.loadThumbnailWithPlaceholder(context, imageUrls.get(position), holder.binding.image, DensityUtils.dp2px(context, 78));
         holder.binding.image.setOnClickListener(v -> onImageClick(holder, v));
     }
 

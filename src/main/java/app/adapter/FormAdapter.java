@@ -168,7 +168,7 @@ public class FormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 // Captures the bound position, which the listener receives as the entity index.
-                photoSelectItemBinding.container.setOnClickListener(view -> onPhotoClick(position, view));
+                photoSelectItemBinding.llItem.setOnClickListener(view -> onPhotoClick(position, view));
                 break;
             case TYPE_VIDEO:
                 ItemVideoSelectBinding videoSelectBinding = ((VideoViewHolder) holder).binding;

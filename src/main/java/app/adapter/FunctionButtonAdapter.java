@@ -32,7 +32,7 @@ public class FunctionButtonAdapter extends RecyclerView.Adapter<FunctionButtonAd
         this.menus = menus;
         // Four columns after a 20dp total inset. Example: with a 1080 px screen and 20dp as 60 px,
         // (1080 - 60) / 4 = 255 px per item.
-        this.itemWidth = (ImageOptions.getScreenWidth(context) - DensityUtils.dpToPx(context, 20)) / 4;
+        this.itemWidth = (ImageOptions.getScreenWidth(context) - DensityUtils.dp2px(context, 20)) / 4;
     }
 
     @NonNull

@@ -69,7 +69,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // A non-empty URL takes precedence. Otherwise the entry's local file is decoded and
             // must then be non-null.
             if (!TextUtils.isEmpty(items.get(position).getUrl())) {
-                e4.b_2.E(context).r(items.get(position).getUrl()).s1(((MainPicViewHolder)holder).binding.pic);
+                com.bumptech.glide.Glide.with(context).load(items.get(position).getUrl()).into(((MainPicViewHolder)holder).binding.pic);
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile(items.get(position).getFile().getPath());
                 ((MainPicViewHolder)holder).binding.pic.setImageBitmap(bitmap);
@@ -79,7 +79,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((UploadPicViewHolder)holder).binding.container.setOnClickListener(this::onDeleteModeClick);
         } else if (holder instanceof CommodityPicViewHolder) {
             if (!TextUtils.isEmpty(items.get(position).getUrl())) {
-                e4.b_2.E(context).r(items.get(position).getUrl()).s1(((CommodityPicViewHolder)holder).binding.ivPic);
+                com.bumptech.glide.Glide.with(context).load(items.get(position).getUrl()).into(((CommodityPicViewHolder)holder).binding.ivPic);
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile(items.get(position).getFile().getPath());
                 ((CommodityPicViewHolder)holder).binding.ivPic.setImageBitmap(bitmap);

@@ -15,7 +15,7 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.entity.DataMultiSelect;
 import com.caldavia.manniu_store.response.CommodityRes;
 
-import app.constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import app.databinding.ItemFullNoDataBinding;
 import app.databinding.SearchCommodityItemBinding;
 import app.media.DensityUtils;
@@ -41,7 +41,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     public LibrarySearchAdapter(Context context, List<DataMultiSelect<CommodityRes>> items) {
         this.context = context;
         this.items = items;
-        imageSize = DensityUtils.dpToPx(context, 76);
+        imageSize = DensityUtils.dp2px(context, 76);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.NewsRes;
@@ -57,7 +57,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@a0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // News rows read news[position - 1] because of the header offset.
         if (holder instanceof NewsHolder) {
             NewsHolder temp = (NewsHolder) holder;
@@ -85,9 +85,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    @a0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@a0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Unknown view types fall through to a news row.
         switch (viewType) {
             case TYPE_HEADER:
@@ -103,7 +103,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemNewsHeaderBinding binding;
 
-        public NewsHeaderHolder(@a0_2 View itemView) {
+        public NewsHeaderHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemNewsHeaderBinding.bind(itemView);
         }
@@ -113,7 +113,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemNewsBinding binding;
 
-        public NewsHolder(@a0_2 View itemView) {
+        public NewsHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemNewsBinding.bind(itemView);
         }
@@ -123,7 +123,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public NoDataBinding binding;
 
-        public NoDataHolder(@a0_2 View itemView) {
+        public NoDataHolder(@NonNull View itemView) {
             super(itemView);
             binding = NoDataBinding.bind(itemView);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.entity.OptionEntity;
@@ -37,7 +37,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionHold
     }
 
     @Override
-    public void onBindViewHolder(@a0_2 OptionHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OptionHolder holder, int position) {
         holder.binding.textView.setText(options.get(position).getOption());
         // The position captured here is the one bound; it is passed unchanged to the listener.
         holder.binding.textView.setOnClickListener(v -> {
@@ -47,16 +47,16 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionHold
         });
     }
 
-    @a0_2
+    @NonNull
     @Override
-    public OptionHolder onCreateViewHolder(@a0_2 ViewGroup parent, int viewType) {
+    public OptionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new OptionHolder(LayoutInflater.from(context).inflate(R.layout.item_option, parent, false));
     }
 
     public class OptionHolder extends RecyclerView.ViewHolder {
         public OptionItemBinding binding;
 
-        public OptionHolder(@a0_2 View itemView) {
+        public OptionHolder(@NonNull View itemView) {
             super(itemView);
             binding = OptionItemBinding.bind(itemView);
         }

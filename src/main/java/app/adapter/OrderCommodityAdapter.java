@@ -21,7 +21,7 @@ import app.databinding.ItemCommodityInOrderBinding;
 import app.media.DensityUtils;
 import app.media.MediaUtils;
 
-import app.constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import java.util.List;
 
@@ -66,26 +66,26 @@ public class OrderCommodityAdapter extends RecyclerView.Adapter<OrderCommodityAd
         // An empty chart shows the default image. A comma-separated list loads its first URL, and
         // a single URL loads as is.
         if (TextUtils.isEmpty(items.get(position).getProductChart())) {
-            holder.binding.image.setImageResource(R.drawable.default_image);
+            holder.binding.ivPic.setImageResource(R.drawable.default_image);
         } else if (items.get(position).getProductChart().contains(",")) {
             String[] urls = items.get(position).getProductChart().split(",");
 
             // The thumbnail is requested at 76dp converted to pixels.
-            int dp76 = DensityUtils.dpToPx(context, 76);
-            MediaUtils.loadThumbnailWithPlaceholder(context, urls[0], holder.binding.image, dp76);
+            int dp76 = DensityUtils.dp2px(context, 76);
+            MediaUtils.loadThumbnailWithPlaceholder(context, urls[0], holder.binding.ivPic, dp76);
         } else {
-            int dp76 = DensityUtils.dpToPx(context, 76);
-            MediaUtils.loadThumbnailWithPlaceholder(context, items.get(position).getProductChart(), holder.binding.image, dp76);
+            int dp76 = DensityUtils.dp2px(context, 76);
+            MediaUtils.loadThumbnailWithPlaceholder(context, items.get(position).getProductChart(), holder.binding.ivPic, dp76);
         }
 
-        holder.binding.name.setText(items.get(position).getProductName());
+        holder.binding.tvName.setText(items.get(position).getProductName());
 
         String amount = String.format(context.getString(R.string.amountWithUnit),
                 MediaUtils.fenToYuan(items.get(position).getTotalAmount().longValue()));
-        holder.binding.price.setText(amount);
+        holder.binding.tvPrice.setText(amount);
 
         String unit = String.format(context.getString(R.string.specification), items.get(position).getUnit());
-        holder.binding.specification.setText(unit);
+        holder.binding.tvSpecification.setText(unit);
 
         String priceAndQuantity = String.format(context.getString(R.string.priceAndQuantity),
                 MediaUtils.fenToYuan(items.get(position).getPaymentAmount().longValue()), items.get(position).getProductQuantity());
@@ -100,17 +100,17 @@ public class OrderCommodityAdapter extends RecyclerView.Adapter<OrderCommodityAd
         // is red.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey2)), leftSymbolIndex, rightSymbolIndex - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.redF9)), rightSymbolIndex + 1, priceAndQuantity.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.binding.priceAndQuantity.setText(spannableString);
+        holder.binding.tvPriceAndQuantity.setText(spannableString);
 
         // The status label is hidden for a null status and for the first status constant.
         boolean showStatus = items.get(position).getIsRefundExchange() != null
                 && items.get(position).getIsRefundExchange() != Constants.REFUND_EXCHANGE_STATUS[0];
 
-        holder.binding.status.setVisibility(showStatus ? View.VISIBLE : View.GONE);
+        holder.binding.tvStatus.setVisibility(showStatus ? View.VISIBLE : View.GONE);
         if (items.get(position).getIsRefundExchange() != null) {
             // The text is set even while hidden, so any non-null status must still index
             // statusTexts.
-            holder.binding.status.setText(statusTexts[items.get(position).getIsRefundExchange()]);
+            holder.binding.tvStatus.setText(statusTexts[items.get(position).getIsRefundExchange()]);
         }
     }
 

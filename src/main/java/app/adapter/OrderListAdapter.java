@@ -21,7 +21,7 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.OrderRes;
 import com.caldavia.manniu_store.ui.order.OrderDetailActivity;
 
-import app.constants.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import app.databinding.ItemFullNoDataBinding;
 import app.databinding.OrderItemBinding;
 import app.media.MediaUtils;
@@ -92,13 +92,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof OrderViewHolder) {
             OrderItemBinding binding = ((OrderViewHolder) holder).binding;
 
-            binding.orderNumberText.setText(String.format(context.getString(R.string.orderNumber), String.valueOf(orders.get(position).getOrderSn())));
+            binding.tvOrderNumber.setText(String.format(context.getString(R.string.orderNumber), String.valueOf(orders.get(position).getOrderSn())));
             // The order state is used directly as the array index, so it must be within 0 to 5.
-            binding.orderStatusText.setText(statusTexts[orders.get(position).getOrderState().intValue()]);
+            binding.tvOrderStatus.setText(statusTexts[orders.get(position).getOrderState().intValue()]);
 
             // Each card gets its own horizontal product list and adapter on every bind.
-            binding.commodityList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            binding.commodityList.setAdapter(new OrderProductAdapter(context, orders.get(position).getOrderProduct(), orders.get(position).getOrderId()));
+            binding.rvCommodity.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            binding.rvCommodity.setAdapter(new OrderProductAdapter(context, orders.get(position).getOrderProduct(), orders.get(position).getOrderId()));
 
             // A missing amount is written back into the order as 0, so later reads also see 0.
             if (orders.get(position).getPaymentAmount() == null)
@@ -120,14 +120,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             spannable.setSpan(new AbsoluteSizeSpan(32), index, index + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             spannable.setSpan(new AbsoluteSizeSpan(42), index + 1, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new StyleSpan(Typeface.BOLD), index, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.amountText.setText(spannable);
+            binding.tvAmount.setText(spannable);
 
             // The detail link and the whole card both open the same detail screen.
-            binding.viewDetailText.setOnClickListener(v -> onOrderClick(holder, v));
-            binding.timeText.setText(MediaUtils.formatRelativeTime(context, orders.get(position).getCreateTime()));
-            // Confirm delivery is shown only for the state held in ORDER_STATE_CODES[1].
-            binding.confirmDeliveryText.setVisibility(orders.get(position).getOrderState().intValue() == Constants.ORDER_STATE_CODES[1] ? View.VISIBLE : View.GONE);
-            binding.confirmDeliveryText.setOnClickListener(v -> onActionClick(holder, v));
+            binding.tvViewDetail.setOnClickListener(v -> onOrderClick(holder, v));
+            binding.tvTime.setText(MediaUtils.formatRelativeTime(context, orders.get(position).getCreateTime()));
+            // Confirm delivery is shown only for the state held in ORDER_STATUS_CODES[1].
+            binding.tvConfirmEndDelivery.setVisibility(orders.get(position).getOrderState().intValue() == Constants.ORDER_STATUS_CODES[1] ? View.VISIBLE : View.GONE);
+            binding.tvConfirmEndDelivery.setOnClickListener(v -> onActionClick(holder, v));
             binding.orderLayout.setOnClickListener(v -> onCardClick(holder, v));
         }
     }

@@ -55,16 +55,16 @@ public class OrderProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (items.get(position).getMainPic() != null) {
                 // mainPic may hold several comma-separated URLs. Only the first is loaded.
                 String[] urls = items.get(position).getMainPic().split(",");
-                MediaUtils.loadImage(context, urls[0], (((CommodityHolder) holder).binding.roundCornerImage));
+                MediaUtils.loadImage(context, urls[0], (((CommodityHolder) holder).binding.roundCornerImg));
             }
             // Quantity comes from productQuantity, then from number, and is "0" when both are
             // null.
             if (items.get(position).getProductQuantity() != null) {
-                ((CommodityHolder) holder).binding.quantityText.setText(String.valueOf(items.get(position).getProductQuantity()));
+                ((CommodityHolder) holder).binding.tvCommodityQuantity.setText(String.valueOf(items.get(position).getProductQuantity()));
             } else if (items.get(position).getNumber() != null) {
-                ((CommodityHolder) holder).binding.quantityText.setText(String.valueOf(items.get(position).getNumber()));
+                ((CommodityHolder) holder).binding.tvCommodityQuantity.setText(String.valueOf(items.get(position).getNumber()));
             } else {
-                ((CommodityHolder) holder).binding.quantityText.setText("0");
+                ((CommodityHolder) holder).binding.tvCommodityQuantity.setText("0");
             }
 
             ((CommodityHolder) holder).binding.rootContainer.setOnClickListener(v -> onItemClicked(v));

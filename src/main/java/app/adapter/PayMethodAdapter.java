@@ -45,7 +45,7 @@ public class PayMethodAdapter extends RecyclerView.Adapter<PayMethodAdapter.PayM
         if (!TextUtils.isEmpty(options.get(position).getAdditional()))
             holder.binding.tvAdditional.setText(options.get(position).getAdditional());
 
-        holder.binding.container.setOnClickListener(v -> onOptionClick(holder, v));
+        holder.binding.llRoot.setOnClickListener(v -> onOptionClick(holder, v));
         // The last row has no divider below it.
         holder.binding.divider.setVisibility(position == options.size() - 1 ? View.GONE : View.VISIBLE);
     }

@@ -14,7 +14,7 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.RefundAfterSaleOrderRes;
 import com.caldavia.manniu_store.ui.order.OrderDetailActivity;
 
-import app.common.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import app.databinding.ItemFullNoDataBinding;
 import app.databinding.RefundOrderItemBinding;
 import app.media.MediaUtils;

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.MessageRes;
 import com.caldavia.manniu_store.ui.other.ContentDetailActivity;
 
-import databinding.ItemFullNoDataBinding;
-import databinding.ItemSystemMessageBinding;
+import app.databinding.ItemFullNoDataBinding;
+import app.databinding.ItemSystemMessageBinding;
 import app.media.MediaUtils;
 
 import java.text.ParseException;

@@ -22,7 +22,10 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HeaderBinding headerLayout;
+  public final LayoutHeaderBinding headerLayout;
+
+  @NonNull
+  public final LayoutHeaderBinding includeTitle;
 
   @NonNull
   public final TextView tvABCBankProtocol;
@@ -31,7 +34,13 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   public final TextView tvContact;
 
   @NonNull
+  public final TextView tvServicePhone;
+
+  @NonNull
   public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvContent;
 
   @NonNull
   public final TextView tvPrivacyPolicy;
@@ -43,14 +52,17 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   public final TextView tvVersion;
 
   private ActivityAboutUsBinding(@NonNull LinearLayout rootView,
-      @NonNull HeaderBinding headerLayout, @NonNull TextView tvABCBankProtocol,
+      @NonNull LayoutHeaderBinding headerLayout, @NonNull TextView tvABCBankProtocol,
       @NonNull TextView tvContact, @NonNull TextView tvDesc, @NonNull TextView tvPrivacyPolicy,
       @NonNull TextView tvServiceProtocol, @NonNull TextView tvVersion) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
+    this.includeTitle = headerLayout;
     this.tvABCBankProtocol = tvABCBankProtocol;
     this.tvContact = tvContact;
+    this.tvServicePhone = tvContact;
     this.tvDesc = tvDesc;
+    this.tvContent = tvDesc;
     this.tvPrivacyPolicy = tvPrivacyPolicy;
     this.tvServiceProtocol = tvServiceProtocol;
     this.tvVersion = tvVersion;
@@ -95,8 +107,8 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       if (headerLayout == null) {
         break missingId;
       }
-      // Any exception from HeaderBinding.bind surfaces here, before the text views are looked up.
-      HeaderBinding binding_headerLayout = HeaderBinding.bind(headerLayout);
+      // Any exception from LayoutHeaderBinding.bind surfaces here, before the text views are looked up.
+      LayoutHeaderBinding binding_headerLayout = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.tvABCBankProtocol;
       TextView tvABCBankProtocol = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import com.caldavia.manniu_store.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for activity_bill. The included header is exposed as its own HeaderBinding rather than
+ * Binding for activity_bill. The included header is exposed as its own LayoutHeaderBinding rather than
  * as a raw view.
  */
 public final class ActivityBillBinding implements ViewBinding {
@@ -33,7 +33,7 @@ public final class ActivityBillBinding implements ViewBinding {
   public final TextView filterText;
 
   @NonNull
-  public final HeaderBinding headerBinding;
+  public final LayoutHeaderBinding headerBinding;
 
   @NonNull
   public final TextView incomeText;
@@ -46,7 +46,7 @@ public final class ActivityBillBinding implements ViewBinding {
 
   private ActivityBillBinding(@NonNull LinearLayout rootView, @NonNull TextView balanceText,
       @NonNull RecyclerView billList, @NonNull TextView filterText,
-      @NonNull HeaderBinding headerBinding, @NonNull TextView incomeText,
+      @NonNull LayoutHeaderBinding headerBinding, @NonNull TextView incomeText,
       @NonNull TextView outcomeText, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.balanceText = balanceText;
@@ -93,7 +93,7 @@ public final class ActivityBillBinding implements ViewBinding {
         break missingId;
       }
       // The header's children are bound against the header view, not this root.
-      HeaderBinding headerBinding = HeaderBinding.bind(headerLayout);
+      LayoutHeaderBinding headerBinding = LayoutHeaderBinding.bind(headerLayout);
 
       // Field names differ from ids here (rvBill, srLayout, tvBalance and the rest), so search the
       // layout by id.

@@ -176,9 +176,7 @@ public final class ActivityCommodityCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from the Material library's R class rather than the app's R. The layout
-      // must hold a RelativeLayout under that id.
-      id = com.google.android.material.R.id.layout;
+      id = R.id.layout;
       RelativeLayout materialLayout = ViewBindings.findChildViewById(rootView, id);
       if (materialLayout == null) {
         break missingId;

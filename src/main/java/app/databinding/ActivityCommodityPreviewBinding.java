@@ -9,66 +9,66 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
 import com.youth.banner.Banner;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_commodity_preview, looked up once in bind. Every public
  * field is non-null after construction.
  */
-public final class ActivityCommodityPreviewBinding implements c_2 {
-  @a0_2
+public final class ActivityCommodityPreviewBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @a0_2
+  @NonNull
   public final Banner banner;
 
-  @a0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @a0_2
+  @NonNull
   public final ImageView ivBackTop;
 
-  @a0_2
+  @NonNull
   public final NestedScrollView nsvLayout;
 
-  @a0_2
+  @NonNull
   public final RelativeLayout rlHeader;
 
-  @a0_2
+  @NonNull
   public final TextView tvBrand;
 
-  @a0_2
+  @NonNull
   public final TextView tvDetail;
 
-  @a0_2
+  @NonNull
   public final TextView tvGuarantee;
 
-  @a0_2
+  @NonNull
   public final TextView tvName;
 
-  @a0_2
+  @NonNull
   public final TextView tvOrigin;
 
-  @a0_2
+  @NonNull
   public final TextView tvPrice;
 
-  @a0_2
+  @NonNull
   public final TextView tvSpecification;
 
-  @a0_2
+  @NonNull
   public final TextView tvStock;
 
-  private ActivityCommodityPreviewBinding(@a0_2 RelativeLayout rootView,
-      @a0_2 Banner banner, @a0_2 ImageView ivBack, @a0_2 ImageView ivBackTop,
-      @a0_2 NestedScrollView nsvLayout, @a0_2 RelativeLayout rlHeader,
-      @a0_2 TextView tvBrand, @a0_2 TextView tvDetail, @a0_2 TextView tvGuarantee,
-      @a0_2 TextView tvName, @a0_2 TextView tvOrigin, @a0_2 TextView tvPrice,
-      @a0_2 TextView tvSpecification, @a0_2 TextView tvStock) {
+  private ActivityCommodityPreviewBinding(@NonNull RelativeLayout rootView,
+      @NonNull Banner banner, @NonNull ImageView ivBack, @NonNull ImageView ivBackTop,
+      @NonNull NestedScrollView nsvLayout, @NonNull RelativeLayout rlHeader,
+      @NonNull TextView tvBrand, @NonNull TextView tvDetail, @NonNull TextView tvGuarantee,
+      @NonNull TextView tvName, @NonNull TextView tvOrigin, @NonNull TextView tvPrice,
+      @NonNull TextView tvSpecification, @NonNull TextView tvStock) {
     this.rootView = rootView;
     this.banner = banner;
     this.ivBack = ivBack;
@@ -86,21 +86,21 @@ public final class ActivityCommodityPreviewBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ActivityCommodityPreviewBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCommodityPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, LayoutInflater ignores the root's layout_ attributes, so the caller must
     // set layout params if it needs them.
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ActivityCommodityPreviewBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCommodityPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always given false, so the parent only supplies layout params. Attaching
     // happens below, which requires a non-null parent whenever attachToParent is true.
     View root = inflater.inflate(R.layout.activity_commodity_preview, parent, false);
@@ -110,8 +110,8 @@ public final class ActivityCommodityPreviewBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ActivityCommodityPreviewBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ActivityCommodityPreviewBinding bind(@NonNull View rootView) {
     // id always holds the last id tried, so after a break it names the first view that came back
     // null.
     int id;
@@ -119,79 +119,79 @@ public final class ActivityCommodityPreviewBinding implements c_2 {
     // throw below. Lookup order only decides which missing id is reported.
     missingId: {
       id = R.id.banner;
-      Banner banner = d_2.a(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = d_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBackTop;
-      ImageView ivBackTop = d_2.a(rootView, id);
+      ImageView ivBackTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBackTop == null) {
         break missingId;
       }
 
       id = R.id.nsvLayout;
-      NestedScrollView nsvLayout = d_2.a(rootView, id);
+      NestedScrollView nsvLayout = ViewBindings.findChildViewById(rootView, id);
       if (nsvLayout == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = d_2.a(rootView, id);
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvBrand;
-      TextView tvBrand = d_2.a(rootView, id);
+      TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      TextView tvDetail = d_2.a(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvGuarantee;
-      TextView tvGuarantee = d_2.a(rootView, id);
+      TextView tvGuarantee = ViewBindings.findChildViewById(rootView, id);
       if (tvGuarantee == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = d_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOrigin;
-      TextView tvOrigin = d_2.a(rootView, id);
+      TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = d_2.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSpecification;
-      TextView tvSpecification = d_2.a(rootView, id);
+      TextView tvSpecification = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecification == null) {
         break missingId;
       }
 
       id = R.id.tvStock;
-      TextView tvStock = d_2.a(rootView, id);
+      TextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }

@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_content_detail. headerLayout is a nested binding for an included
  * layout rather than a plain view.
  */
-public final class ActivityContentDetailBinding implements c_2 {
-  @a0_2
+public final class ActivityContentDetailBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding headerLayout;
 
-  @a0_2
+  @NonNull
   public final LinearLayout llFrom;
 
-  @a0_2
+  @NonNull
   public final TextView tvContent;
 
-  @a0_2
+  @NonNull
   public final TextView tvFrom;
 
-  @a0_2
+  @NonNull
   public final TextView tvTime;
 
-  @a0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivityContentDetailBinding(@a0_2 LinearLayout rootView,
-      @a0_2 LayoutHeaderBinding headerLayout, @a0_2 LinearLayout llFrom,
-      @a0_2 TextView tvContent, @a0_2 TextView tvFrom, @a0_2 TextView tvTime,
-      @a0_2 TextView tvTitle) {
+  private ActivityContentDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutHeaderBinding headerLayout, @NonNull LinearLayout llFrom,
+      @NonNull TextView tvContent, @NonNull TextView tvFrom, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.llFrom = llFrom;
@@ -52,19 +52,19 @@ public final class ActivityContentDetailBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ActivityContentDetailBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityContentDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ActivityContentDetailBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityContentDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. If attachToParent is true, parent must be non-null for
     // addView.
     View root = inflater.inflate(R.layout.activity_content_detail, parent, false);
@@ -74,14 +74,14 @@ public final class ActivityContentDetailBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ActivityContentDetailBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ActivityContentDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.headerLayout;
       // The included layout is looked up as a plain View because only its id is known here. Its
       // own children are bound next.
-      View headerLayout = d_2.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -90,31 +90,31 @@ public final class ActivityContentDetailBinding implements c_2 {
       LayoutHeaderBinding binding_headerLayout = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.llFrom;
-      LinearLayout llFrom = d_2.a(rootView, id);
+      LinearLayout llFrom = ViewBindings.findChildViewById(rootView, id);
       if (llFrom == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = d_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvFrom;
-      TextView tvFrom = d_2.a(rootView, id);
+      TextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = d_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

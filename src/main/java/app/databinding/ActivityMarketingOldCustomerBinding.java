@@ -10,39 +10,39 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_marketing_old_customer. The root is a FrameLayout, and header is a plain
  * RelativeLayout rather than a nested binding.
  */
-public final class ActivityMarketingOldCustomerBinding implements c_2 {
-  @a0_2
+public final class ActivityMarketingOldCustomerBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @a0_2
+  @NonNull
   public final ImageView backIcon;
 
-  @a0_2
+  @NonNull
   public final RelativeLayout header;
 
-  @a0_2
+  @NonNull
   public final RecyclerView memberTypeList;
 
-  @a0_2
+  @NonNull
   public final Button searchButton;
 
-  @a0_2
+  @NonNull
   public final RecyclerView targetCustomerList;
 
-  private ActivityMarketingOldCustomerBinding(@a0_2 FrameLayout rootView,
-      @a0_2 ImageView backIcon, @a0_2 RelativeLayout header,
-      @a0_2 RecyclerView memberTypeList, @a0_2 Button searchButton,
-      @a0_2 RecyclerView targetCustomerList) {
+  private ActivityMarketingOldCustomerBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView backIcon, @NonNull RelativeLayout header,
+      @NonNull RecyclerView memberTypeList, @NonNull Button searchButton,
+      @NonNull RecyclerView targetCustomerList) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.header = header;
@@ -52,19 +52,19 @@ public final class ActivityMarketingOldCustomerBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ActivityMarketingOldCustomerBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMarketingOldCustomerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ActivityMarketingOldCustomerBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMarketingOldCustomerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.activity_marketing_old_customer, parent, false);
@@ -74,32 +74,32 @@ public final class ActivityMarketingOldCustomerBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ActivityMarketingOldCustomerBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ActivityMarketingOldCustomerBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the last lookup, so a break names the first missing view. The order is btnSearch,
     // ivBack, rlHeader, rvMemberType, rvTargetCustomer.
     missingId: {
       id = R.id.btnSearch;
-      Button searchButton = (Button) d_2.a(rootView, id);
+      Button searchButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backIcon = (ImageView) d_2.a(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout header = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.rvMemberType;
-      RecyclerView memberTypeList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView memberTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (memberTypeList == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityMarketingOldCustomerBinding implements c_2 {
       // Both lists are RecyclerViews. Keep this id tied to targetCustomerList and rvMemberType to
       // memberTypeList, since a swap would still compile.
       id = R.id.rvTargetCustomer;
-      RecyclerView targetCustomerList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView targetCustomerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (targetCustomerList == null) {
         break missingId;
       }

@@ -26,40 +26,68 @@ public final class ActivityMyPrinterBinding implements ViewBinding {
   public final Button btnAuthorizeAgain;
 
   @NonNull
-  public final HeaderBinding headerLayout;
+  public final LayoutHeaderBinding headerLayout;
+
+  @NonNull
+  public final LayoutHeaderBinding header;
 
   @NonNull
   public final LinearLayout llDeviceInfo;
 
   @NonNull
+  public final LinearLayout deviceInfo;
+
+  @NonNull
   public final LinearLayout llNoPrinter;
+
+  @NonNull
+  public final LinearLayout noPrinter;
 
   @NonNull
   public final TextView tvDeviceNumber;
 
   @NonNull
+  public final TextView deviceNumber;
+
+  @NonNull
   public final TextView tvDeviceSecret;
+
+  @NonNull
+  public final TextView deviceSecret;
 
   @NonNull
   public final TextView tvDeviceStatus;
 
   @NonNull
+  public final TextView deviceStatus;
+
+  @NonNull
   public final TextView tvPrinterModel;
 
+  @NonNull
+  public final TextView printerModel;
+
   private ActivityMyPrinterBinding(@NonNull LinearLayout rootView,
-      @NonNull Button btnAuthorizeAgain, @NonNull HeaderBinding headerLayout,
+      @NonNull Button btnAuthorizeAgain, @NonNull LayoutHeaderBinding headerLayout,
       @NonNull LinearLayout llDeviceInfo, @NonNull LinearLayout llNoPrinter,
       @NonNull TextView tvDeviceNumber, @NonNull TextView tvDeviceSecret,
       @NonNull TextView tvDeviceStatus, @NonNull TextView tvPrinterModel) {
     this.rootView = rootView;
     this.btnAuthorizeAgain = btnAuthorizeAgain;
     this.headerLayout = headerLayout;
+    this.header = headerLayout;
     this.llDeviceInfo = llDeviceInfo;
+    this.deviceInfo = llDeviceInfo;
     this.llNoPrinter = llNoPrinter;
+    this.noPrinter = llNoPrinter;
     this.tvDeviceNumber = tvDeviceNumber;
+    this.deviceNumber = tvDeviceNumber;
     this.tvDeviceSecret = tvDeviceSecret;
+    this.deviceSecret = tvDeviceSecret;
     this.tvDeviceStatus = tvDeviceStatus;
+    this.deviceStatus = tvDeviceStatus;
     this.tvPrinterModel = tvPrinterModel;
+    this.printerModel = tvPrinterModel;
   }
 
   @Override
@@ -107,9 +135,9 @@ public final class ActivityMyPrinterBinding implements ViewBinding {
       if (headerLayout == null) {
         break missingId;
       }
-      // Any exception from HeaderBinding.bind surfaces here, before llDeviceInfo and the text
+      // Any exception from LayoutHeaderBinding.bind surfaces here, before llDeviceInfo and the text
       // views are looked up.
-      HeaderBinding binding_headerLayout = HeaderBinding.bind(headerLayout);
+      LayoutHeaderBinding binding_headerLayout = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.llDeviceInfo;
       LinearLayout llDeviceInfo = ViewBindings.findChildViewById(rootView, id);

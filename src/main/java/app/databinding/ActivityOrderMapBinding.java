@@ -21,13 +21,13 @@ public final class ActivityOrderMapBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HeaderBinding headerBinding;
+  public final LayoutHeaderBinding headerBinding;
 
   @NonNull
   public final MapView mapView;
 
   private ActivityOrderMapBinding(@NonNull LinearLayout rootView,
-      @NonNull HeaderBinding headerBinding, @NonNull MapView mapView) {
+      @NonNull LayoutHeaderBinding headerBinding, @NonNull MapView mapView) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
     this.mapView = mapView;
@@ -65,7 +65,7 @@ public final class ActivityOrderMapBinding implements ViewBinding {
         break missingId;
       }
       // Bound before the map lookup, so if this throws, mapView is never looked up.
-      HeaderBinding headerBinding = HeaderBinding.bind(headerLayout);
+      LayoutHeaderBinding headerBinding = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.mapView;
       // This class only stores the MapView and forwards none of its lifecycle calls.

@@ -9,62 +9,62 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_set_bank_card. bind either fills every field or throws, so
  * no field is ever null.
  */
-public final class ActivitySetBankCardBinding implements c_2 {
-  @a0_2
+public final class ActivitySetBankCardBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final Button btnOk;
 
-  @a0_2
+  @NonNull
   public final EditText etAccountBank;
 
-  @a0_2
+  @NonNull
   public final EditText etAccountName;
 
-  @a0_2
+  @NonNull
   public final EditText etCardNumber;
 
-  @a0_2
+  @NonNull
   public final RelativeLayout llSelectBank;
 
-  @a0_2
+  @NonNull
   public final RelativeLayout rlHeader;
 
-  @a0_2
+  @NonNull
   public final TextView tvAccountBank;
 
-  @a0_2
+  @NonNull
   public final TextView tvAccountName;
 
-  @a0_2
+  @NonNull
   public final TextView tvBank;
 
-  @a0_2
+  @NonNull
   public final TextView tvCancel;
 
-  @a0_2
+  @NonNull
   public final TextView tvCardNumber;
 
-  @a0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ActivitySetBankCardBinding(@a0_2 LinearLayout rootView, @a0_2 Button btnOk,
-      @a0_2 EditText etAccountBank, @a0_2 EditText etAccountName,
-      @a0_2 EditText etCardNumber, @a0_2 RelativeLayout llSelectBank,
-      @a0_2 RelativeLayout rlHeader, @a0_2 TextView tvAccountBank,
-      @a0_2 TextView tvAccountName, @a0_2 TextView tvBank, @a0_2 TextView tvCancel,
-      @a0_2 TextView tvCardNumber, @a0_2 TextView tvTitle) {
+  private ActivitySetBankCardBinding(@NonNull LinearLayout rootView, @NonNull Button btnOk,
+      @NonNull EditText etAccountBank, @NonNull EditText etAccountName,
+      @NonNull EditText etCardNumber, @NonNull RelativeLayout llSelectBank,
+      @NonNull RelativeLayout rlHeader, @NonNull TextView tvAccountBank,
+      @NonNull TextView tvAccountName, @NonNull TextView tvBank, @NonNull TextView tvCancel,
+      @NonNull TextView tvCardNumber, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.etAccountBank = etAccountBank;
@@ -81,21 +81,21 @@ public final class ActivitySetBankCardBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ActivitySetBankCardBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySetBankCardBinding inflate(@NonNull LayoutInflater inflater) {
     // The single-argument form inflates without a parent, so the root's layout_ attributes are
     // dropped until a parent assigns params.
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ActivitySetBankCardBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySetBankCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself; passing parent here only lets the root's
     // layout_ attributes be resolved. Calling with attachToParent true and a null parent fails at
     // addView.
@@ -106,80 +106,80 @@ public final class ActivitySetBankCardBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ActivitySetBankCardBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ActivitySetBankCardBinding bind(@NonNull View rootView) {
     int id;
     // Each null lookup breaks out of this block with id still set to the view that failed, and the
     // message below reports that id by resource name.
     missingId: {
       id = R.id.btnOk;
-      Button btnOk = d_2.a(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.etAccountBank;
-      EditText etAccountBank = d_2.a(rootView, id);
+      EditText etAccountBank = ViewBindings.findChildViewById(rootView, id);
       if (etAccountBank == null) {
         break missingId;
       }
 
       id = R.id.etAccountName;
-      EditText etAccountName = d_2.a(rootView, id);
+      EditText etAccountName = ViewBindings.findChildViewById(rootView, id);
       if (etAccountName == null) {
         break missingId;
       }
 
       id = R.id.etCardNumber;
-      EditText etCardNumber = d_2.a(rootView, id);
+      EditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCardNumber == null) {
         break missingId;
       }
 
       id = R.id.llSelectBank;
-      RelativeLayout llSelectBank = d_2.a(rootView, id);
+      RelativeLayout llSelectBank = ViewBindings.findChildViewById(rootView, id);
       if (llSelectBank == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = d_2.a(rootView, id);
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvAccountBank;
-      TextView tvAccountBank = d_2.a(rootView, id);
+      TextView tvAccountBank = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountBank == null) {
         break missingId;
       }
 
       id = R.id.tvAccountName;
-      TextView tvAccountName = d_2.a(rootView, id);
+      TextView tvAccountName = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName == null) {
         break missingId;
       }
 
       id = R.id.tvBank;
-      TextView tvBank = d_2.a(rootView, id);
+      TextView tvBank = ViewBindings.findChildViewById(rootView, id);
       if (tvBank == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = d_2.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      TextView tvCardNumber = d_2.a(rootView, id);
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,52 +8,60 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_setting, including a nested header binding. Every field is
  * non-null once constructed.
  */
-public final class ActivitySettingBinding implements c_2 {
-  @a0_2
+public final class ActivitySettingBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding headerLayout;
 
-  @a0_2
+  @NonNull
+  public final LayoutHeaderBinding titleBar;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @a0_2
+  @NonNull
   public final TextView tvLogout;
 
-  private ActivitySettingBinding(@a0_2 LinearLayout rootView,
-      @a0_2 LayoutHeaderBinding headerLayout, @a0_2 RecyclerView recyclerView,
-      @a0_2 TextView tvLogout) {
+  @NonNull
+  public final TextView logoutButton;
+
+  private ActivitySettingBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutHeaderBinding headerLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvLogout) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
+    this.titleBar = headerLayout;
     this.recyclerView = recyclerView;
     this.tvLogout = tvLogout;
+    this.logoutButton = tvLogout;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ActivitySettingBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ActivitySettingBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below. A true attachToParent with a null parent fails there.
     View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
@@ -62,27 +70,27 @@ public final class ActivitySettingBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ActivitySettingBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ActivitySettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.headerLayout;
       // The header is fetched as a plain View and handed to LayoutHeaderBinding.bind, which may
       // throw for its own missing children before recyclerView is checked.
-      View headerLayout = d_2.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       LayoutHeaderBinding binding_headerLayout = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvLogout;
-      TextView tvLogout = d_2.a(rootView, id);
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }

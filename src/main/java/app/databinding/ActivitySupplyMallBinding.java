@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 
@@ -21,46 +21,54 @@ import com.caldavia.manniu_store.R;
  * Binding for activity_supply_mall. container is the root LinearLayout itself, the same object
  * that getRoot returns.
  */
-public final class ActivitySupplyMallBinding implements c_2 {
+public final class ActivitySupplyMallBinding implements ViewBinding {
 
-    @a0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @a0_2
+    @NonNull
     public final EditText searchEdit;
 
-    @a0_2
+    @NonNull
     public final ImageView backIcon;
 
-    @a0_2
+    @NonNull
     public final LinearLayout container;
 
-    @a0_2
+    @NonNull
+    public final LinearLayout topBar;
+
+    @NonNull
     public final RecyclerView classificationList;
 
-    @a0_2
+    @NonNull
+    public final RecyclerView rvClassification;
+
+    @NonNull
     public final TextView classificationTitle;
 
-    private ActivitySupplyMallBinding(@a0_2 LinearLayout rootView,
-            @a0_2 EditText searchEdit, @a0_2 ImageView backIcon,
-            @a0_2 LinearLayout container, @a0_2 RecyclerView classificationList,
-            @a0_2 TextView classificationTitle) {
+    private ActivitySupplyMallBinding(@NonNull LinearLayout rootView,
+            @NonNull EditText searchEdit, @NonNull ImageView backIcon,
+            @NonNull LinearLayout container, @NonNull RecyclerView classificationList,
+            @NonNull TextView classificationTitle) {
         this.rootView = rootView;
         this.searchEdit = searchEdit;
         this.backIcon = backIcon;
         this.container = container;
+        this.topBar = container;
         this.classificationList = classificationList;
+        this.rvClassification = classificationList;
         this.classificationTitle = classificationTitle;
     }
 
     @Override
-    @a0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @a0_2
-    public static ActivitySupplyMallBinding inflate(@a0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySupplyMallBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -68,9 +76,9 @@ public final class ActivitySupplyMallBinding implements c_2 {
      * The root is never attached during inflation. It is added to parent only when attachToParent
      * is true, and then parent must not be null.
      */
-    @a0_2
-    public static ActivitySupplyMallBinding inflate(@a0_2 LayoutInflater inflater,
-            @b0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivitySupplyMallBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_supply_mall, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -78,21 +86,21 @@ public final class ActivitySupplyMallBinding implements c_2 {
         return bind(root);
     }
 
-    @a0_2
-    public static ActivitySupplyMallBinding bind(@a0_2 View rootView) {
+    @NonNull
+    public static ActivitySupplyMallBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
             // Field names differ from the ids: searchEdit is etSearch, backIcon is ivBack,
             // classificationList is rvHClassification and classificationTitle is tvClassification.
             id = R.id.etSearch;
-            EditText searchEdit = (EditText) d_2.a(rootView, id);
+            EditText searchEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEdit == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView backIcon = (ImageView) d_2.a(rootView, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
@@ -102,13 +110,13 @@ public final class ActivitySupplyMallBinding implements c_2 {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.rvHClassification;
-            RecyclerView classificationList = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView classificationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (classificationList == null) {
                 break missingId;
             }
 
             id = R.id.tvClassification;
-            TextView classificationTitle = (TextView) d_2.a(rootView, id);
+            TextView classificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (classificationTitle == null) {
                 break missingId;
             }

@@ -7,30 +7,30 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_web. header wraps the included header layout in its own binding.
  */
-public final class ActivityWebBinding implements c_2 {
-  @a0_2
+public final class ActivityWebBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding header;
 
-  @a0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @a0_2
+  @NonNull
   public final WebView webView;
 
-  private ActivityWebBinding(@a0_2 LinearLayout rootView, @a0_2 LayoutHeaderBinding header,
-      @a0_2 ProgressBar progressBar, @a0_2 WebView webView) {
+  private ActivityWebBinding(@NonNull LinearLayout rootView, @NonNull LayoutHeaderBinding header,
+      @NonNull ProgressBar progressBar, @NonNull WebView webView) {
     this.rootView = rootView;
     this.header = header;
     this.progressBar = progressBar;
@@ -38,19 +38,19 @@ public final class ActivityWebBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ActivityWebBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ActivityWebBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.activity_web, parent, false);
@@ -60,13 +60,13 @@ public final class ActivityWebBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ActivityWebBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ActivityWebBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the last lookup, so the thrown message names the missing view.
     missingId: {
       id = R.id.headerLayout;
-      View headerLayout = d_2.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ActivityWebBinding implements c_2 {
       LayoutHeaderBinding header = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) d_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

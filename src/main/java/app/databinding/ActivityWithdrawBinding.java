@@ -8,49 +8,49 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_withdraw. header wraps the included header layout in its own binding, while
  * the other fields are plain views.
  */
-public final class ActivityWithdrawBinding implements c_2 {
-  @a0_2
+public final class ActivityWithdrawBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final TextView accountInfo;
 
-  @a0_2
+  @NonNull
   public final TextView accountName;
 
-  @a0_2
+  @NonNull
   public final TextView addBankCardLabel;
 
-  @a0_2
+  @NonNull
   public final EditText amountInput;
 
-  @a0_2
+  @NonNull
   public final TextView availableBalance;
 
-  @a0_2
+  @NonNull
   public final LinearLayout bankAccountLayout;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding header;
 
-  @a0_2
+  @NonNull
   public final Button withdrawButton;
 
-  private ActivityWithdrawBinding(@a0_2 LinearLayout rootView, @a0_2 TextView accountInfo,
-      @a0_2 TextView accountName, @a0_2 TextView addBankCardLabel,
-      @a0_2 EditText amountInput, @a0_2 TextView availableBalance,
-      @a0_2 LinearLayout bankAccountLayout, @a0_2 LayoutHeaderBinding header,
-      @a0_2 Button withdrawButton) {
+  private ActivityWithdrawBinding(@NonNull LinearLayout rootView, @NonNull TextView accountInfo,
+      @NonNull TextView accountName, @NonNull TextView addBankCardLabel,
+      @NonNull EditText amountInput, @NonNull TextView availableBalance,
+      @NonNull LinearLayout bankAccountLayout, @NonNull LayoutHeaderBinding header,
+      @NonNull Button withdrawButton) {
     this.rootView = rootView;
     this.accountInfo = accountInfo;
     this.accountName = accountName;
@@ -63,19 +63,19 @@ public final class ActivityWithdrawBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ActivityWithdrawBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ActivityWithdrawBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.activity_withdraw, parent, false);
@@ -85,26 +85,26 @@ public final class ActivityWithdrawBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ActivityWithdrawBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ActivityWithdrawBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the last lookup, so a break names the first missing view in the order they are
     // looked up below.
     missingId: {
       id = R.id.btnWithdraw;
-      Button withdrawButton = (Button) d_2.a(rootView, id);
+      Button withdrawButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (withdrawButton == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      EditText amountInput = (EditText) d_2.a(rootView, id);
+      EditText amountInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      View headerBinding = d_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ActivityWithdrawBinding implements c_2 {
       LayoutHeaderBinding header = LayoutHeaderBinding.bind(headerBinding);
 
       id = R.id.llBankAccount;
-      LinearLayout bankAccountLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout bankAccountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountLayout == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class ActivityWithdrawBinding implements c_2 {
       // Four TextViews follow with the same type. Each id must stay tied to its own field, since a
       // mismatch would still compile.
       id = R.id.tvAccountInfo;
-      TextView accountInfo = (TextView) d_2.a(rootView, id);
+      TextView accountInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountInfo == null) {
         break missingId;
       }
 
       id = R.id.tvAccountName;
-      TextView accountName = (TextView) d_2.a(rootView, id);
+      TextView accountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
       id = R.id.tvAddBankCard;
-      TextView addBankCardLabel = (TextView) d_2.a(rootView, id);
+      TextView addBankCardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addBankCardLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAvailableBalance;
-      TextView availableBalance = (TextView) d_2.a(rootView, id);
+      TextView availableBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalance == null) {
         break missingId;
       }

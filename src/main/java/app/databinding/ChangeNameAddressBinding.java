@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 
@@ -19,61 +19,77 @@ import com.caldavia.manniu_store.R;
  * Holds the views of the activity_change_name_address layout. The constructor is private, so
  * instances come only from bind, with no null field.
  */
-public final class ChangeNameAddressBinding implements c_2 {
-  @a0_2
+public final class ChangeNameAddressBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final Button btnSubmit;
 
-  @a0_2
+  @NonNull
   public final EditText etNewValue;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding header;
 
-  @a0_2
+  @NonNull
+  public final LayoutHeaderBinding includeTitle;
+
+  @NonNull
   public final TextView tvCurValue;
 
-  @a0_2
+  @NonNull
+  public final TextView tvOldValue;
+
+  @NonNull
   public final TextView tvCurValueTitle;
 
-  @a0_2
+  @NonNull
+  public final TextView tvCurContent;
+
+  @NonNull
   public final TextView tvNewAddress;
 
-  @a0_2
+  @NonNull
   public final TextView tvNewValueTitle;
 
-  private ChangeNameAddressBinding(@a0_2 LinearLayout rootView, @a0_2 Button btnSubmit,
-      @a0_2 EditText etNewValue, @a0_2 LayoutHeaderBinding header,
-      @a0_2 TextView tvCurValue, @a0_2 TextView tvCurValueTitle,
-      @a0_2 TextView tvNewAddress, @a0_2 TextView tvNewValueTitle) {
+  @NonNull
+  public final TextView tvNewContent;
+
+  private ChangeNameAddressBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit,
+      @NonNull EditText etNewValue, @NonNull LayoutHeaderBinding header,
+      @NonNull TextView tvCurValue, @NonNull TextView tvCurValueTitle,
+      @NonNull TextView tvNewAddress, @NonNull TextView tvNewValueTitle) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.etNewValue = etNewValue;
     this.header = header;
+    this.includeTitle = header;
     this.tvCurValue = tvCurValue;
+    this.tvOldValue = tvCurValue;
     this.tvCurValueTitle = tvCurValueTitle;
+    this.tvCurContent = tvCurValueTitle;
     this.tvNewAddress = tvNewAddress;
     this.tvNewValueTitle = tvNewValueTitle;
+    this.tvNewContent = tvNewValueTitle;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ChangeNameAddressBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChangeNameAddressBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout_ attributes are not turned into LayoutParams
     // until some parent adds the view.
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ChangeNameAddressBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChangeNameAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false here and then calls addView, so the returned binding always wraps the layout
     // root, even when attaching.
     View root = inflater.inflate(R.layout.activity_change_name_address, parent, false);
@@ -83,25 +99,25 @@ public final class ChangeNameAddressBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ChangeNameAddressBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ChangeNameAddressBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      Button btnSubmit = (Button) d_2.a(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etNewValue;
-      EditText etNewValue = (EditText) d_2.a(rootView, id);
+      EditText etNewValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewValue == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      View headerLayout = d_2.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -110,25 +126,25 @@ public final class ChangeNameAddressBinding implements c_2 {
       LayoutHeaderBinding header = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.tvCurValue;
-      TextView tvCurValue = (TextView) d_2.a(rootView, id);
+      TextView tvCurValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurValue == null) {
         break missingId;
       }
 
       id = R.id.tvCurValueTitle;
-      TextView tvCurValueTitle = (TextView) d_2.a(rootView, id);
+      TextView tvCurValueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurValueTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNewAddress;
-      TextView tvNewAddress = (TextView) d_2.a(rootView, id);
+      TextView tvNewAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewAddress == null) {
         break missingId;
       }
 
       id = R.id.tvNewValueTitle;
-      TextView tvNewValueTitle = (TextView) d_2.a(rootView, id);
+      TextView tvNewValueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewValueTitle == null) {
         break missingId;
       }

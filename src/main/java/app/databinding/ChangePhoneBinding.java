@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 
@@ -19,54 +19,58 @@ import com.caldavia.manniu_store.R;
  * Holds the views of the activity_change_phone layout. header is a nested binding over the
  * included header view. Only bind creates instances, so no field is null.
  */
-public final class ChangePhoneBinding implements c_2 {
-  @a0_2
+public final class ChangePhoneBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final Button btnOk;
 
-  @a0_2
+  @NonNull
   public final EditText etCaptcha;
 
-  @a0_2
+  @NonNull
   public final EditText etPhone;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding header;
 
-  @a0_2
+  @NonNull
+  public final LayoutHeaderBinding includeTitle;
+
+  @NonNull
   public final TextView tvCurPhone;
 
-  @a0_2
+  @NonNull
   public final TextView tvGetCaptcha;
 
-  private ChangePhoneBinding(@a0_2 LinearLayout rootView, @a0_2 Button btnOk,
-      @a0_2 EditText etCaptcha, @a0_2 EditText etPhone, @a0_2 LayoutHeaderBinding header,
-      @a0_2 TextView tvCurPhone, @a0_2 TextView tvGetCaptcha) {
+  private ChangePhoneBinding(@NonNull LinearLayout rootView, @NonNull Button btnOk,
+      @NonNull EditText etCaptcha, @NonNull EditText etPhone, @NonNull LayoutHeaderBinding header,
+      @NonNull TextView tvCurPhone, @NonNull TextView tvGetCaptcha) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.etCaptcha = etCaptcha;
     this.etPhone = etPhone;
     this.header = header;
+    this.includeTitle = header;
     this.tvCurPhone = tvCurPhone;
     this.tvGetCaptcha = tvGetCaptcha;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ChangePhoneBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChangePhoneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ChangePhoneBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChangePhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is the layout root, which bind needs.
     View root = inflater.inflate(R.layout.activity_change_phone, parent, false);
     // A null parent with attachToParent true throws at addView.
@@ -76,31 +80,31 @@ public final class ChangePhoneBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ChangePhoneBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ChangePhoneBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.btnOk;
-      Button btnOk = (Button) d_2.a(rootView, id);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.etCaptcha;
-      EditText etCaptcha = (EditText) d_2.a(rootView, id);
+      EditText etCaptcha = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      EditText etPhone = (EditText) d_2.a(rootView, id);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      View headerLayout = d_2.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -108,13 +112,13 @@ public final class ChangePhoneBinding implements c_2 {
       LayoutHeaderBinding header = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.tvCurPhone;
-      TextView tvCurPhone = (TextView) d_2.a(rootView, id);
+      TextView tvCurPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurPhone == null) {
         break missingId;
       }
 
       id = R.id.tvGetCaptcha;
-      TextView tvGetCaptcha = (TextView) d_2.a(rootView, id);
+      TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetCaptcha == null) {
         break missingId;
       }

@@ -13,58 +13,58 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldavia.manniu_store.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_commodity. rootContainer and the private root are the same LinearLayout, so
  * getRoot() and rootContainer can be used interchangeably.
  */
-public final class CommodityFragmentBinding implements c_2 {
-  @a0_2
+public final class CommodityFragmentBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final Button btnPost;
 
-  @a0_2
+  @NonNull
   public final EditText etSearch;
 
-  @a0_2
+  @NonNull
   public final LinearLayout rootContainer;
 
-  @a0_2
+  @NonNull
   public final View lineInSale;
 
-  @a0_2
+  @NonNull
   public final View lineOffShelf;
 
-  @a0_2
+  @NonNull
   public final LinearLayout llInSale;
 
-  @a0_2
+  @NonNull
   public final LinearLayout llOffShelf;
 
-  @a0_2
+  @NonNull
   public final RecyclerView rvCommodity;
 
-  @a0_2
+  @NonNull
   public final SmartRefreshLayout srLayout;
 
-  @a0_2
+  @NonNull
   public final TextView tvInSale;
 
-  @a0_2
+  @NonNull
   public final TextView tvOffShelf;
 
-  private CommodityFragmentBinding(@a0_2 LinearLayout rootView, @a0_2 Button btnPost,
-      @a0_2 EditText etSearch, @a0_2 LinearLayout rootContainer, @a0_2 View lineInSale,
-      @a0_2 View lineOffShelf, @a0_2 LinearLayout llInSale,
-      @a0_2 LinearLayout llOffShelf, @a0_2 RecyclerView rvCommodity,
-      @a0_2 SmartRefreshLayout srLayout, @a0_2 TextView tvInSale,
-      @a0_2 TextView tvOffShelf) {
+  private CommodityFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button btnPost,
+      @NonNull EditText etSearch, @NonNull LinearLayout rootContainer, @NonNull View lineInSale,
+      @NonNull View lineOffShelf, @NonNull LinearLayout llInSale,
+      @NonNull LinearLayout llOffShelf, @NonNull RecyclerView rvCommodity,
+      @NonNull SmartRefreshLayout srLayout, @NonNull TextView tvInSale,
+      @NonNull TextView tvOffShelf) {
     this.rootView = rootView;
     this.btnPost = btnPost;
     this.etSearch = etSearch;
@@ -80,19 +80,19 @@ public final class CommodityFragmentBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static CommodityFragmentBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommodityFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static CommodityFragmentBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommodityFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the root itself so bind can cast it. attachToParent true with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.fragment_commodity, parent, false);
@@ -106,19 +106,19 @@ public final class CommodityFragmentBinding implements c_2 {
    * Checks run in field order and stop at the first missing view. Views found before it are
    * dropped, and nothing is attached or changed.
    */
-  @a0_2
-  public static CommodityFragmentBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static CommodityFragmentBinding bind(@NonNull View rootView) {
     // id holds the first view that could not be found, for the error below.
     int id;
     missingId: {
       id = R.id.btnPost;
-      Button btnPost = (Button) d_2.a(rootView, id);
+      Button btnPost = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) d_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class CommodityFragmentBinding implements c_2 {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.lineInSale;
-      View lineInSale = d_2.a(rootView, id);
+      View lineInSale = ViewBindings.findChildViewById(rootView, id);
       if (lineInSale == null) {
         break missingId;
       }
 
       id = R.id.lineOffShelf;
-      View lineOffShelf = d_2.a(rootView, id);
+      View lineOffShelf = ViewBindings.findChildViewById(rootView, id);
       if (lineOffShelf == null) {
         break missingId;
       }
 
       id = R.id.llInSale;
-      LinearLayout llInSale = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llInSale = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInSale == null) {
         break missingId;
       }
 
       id = R.id.llOffShelf;
-      LinearLayout llOffShelf = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llOffShelf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOffShelf == null) {
         break missingId;
       }
 
       id = R.id.rvCommodity;
-      RecyclerView rvCommodity = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvCommodity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommodity == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class CommodityFragmentBinding implements c_2 {
       id = R.id.srLayout;
       // The view with this id must be the scwang SmartRefreshLayout. Any other type throws
       // ClassCastException instead of the missing-view error.
-      SmartRefreshLayout srLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout srLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srLayout == null) {
         break missingId;
       }
 
       id = R.id.tvInSale;
-      TextView tvInSale = (TextView) d_2.a(rootView, id);
+      TextView tvInSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInSale == null) {
         break missingId;
       }
 
       id = R.id.tvOffShelf;
-      TextView tvOffShelf = (TextView) d_2.a(rootView, id);
+      TextView tvOffShelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOffShelf == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public final class CommodityLibraryBinding implements ViewBinding {
   public final EditText searchEdit;
 
   @NonNull
-  public final HeaderBinding header;
+  public final LayoutHeaderBinding header;
 
   @NonNull
   public final RelativeLayout expandCollapseLayout;
@@ -45,7 +45,7 @@ public final class CommodityLibraryBinding implements ViewBinding {
   public final RecyclerView secondCategoryList;
 
   @NonNull
-  public final SearchResultBinding searchResult;
+  public final LayoutSearchCommodityBinding searchResult;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -66,9 +66,9 @@ public final class CommodityLibraryBinding implements ViewBinding {
   public final View alphaView;
 
   private CommodityLibraryBinding(@NonNull LinearLayout rootView, @NonNull EditText searchEdit,
-      @NonNull HeaderBinding header, @NonNull RelativeLayout expandCollapseLayout,
+      @NonNull LayoutHeaderBinding header, @NonNull RelativeLayout expandCollapseLayout,
       @NonNull RecyclerView commodityList, @NonNull RecyclerView firstCategoryList,
-      @NonNull RecyclerView secondCategoryList, @NonNull SearchResultBinding searchResult,
+      @NonNull RecyclerView secondCategoryList, @NonNull LayoutSearchCommodityBinding searchResult,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView collapse,
       @NonNull TextView expand, @NonNull TextView selectAll, @NonNull TextView synchronize,
       @NonNull View alphaView) {
@@ -129,7 +129,7 @@ public final class CommodityLibraryBinding implements ViewBinding {
       }
 
       id = R.id.headerLayout;
-      // Looked up as a plain View because only its presence is checked here. HeaderBinding.bind
+      // Looked up as a plain View because only its presence is checked here. LayoutHeaderBinding.bind
       // then resolves the views inside it.
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
@@ -137,7 +137,7 @@ public final class CommodityLibraryBinding implements ViewBinding {
       }
       // Bound straight after the presence check, so a missing include is reported under
       // headerLayout rather than under an id inside it.
-      HeaderBinding headerBinding = HeaderBinding.bind(header);
+      LayoutHeaderBinding headerBinding = LayoutHeaderBinding.bind(header);
 
       id = R.id.llExpandCollapse;
       RelativeLayout expandCollapseLayout = ViewBindings.findChildViewById(rootView, id);
@@ -170,7 +170,7 @@ public final class CommodityLibraryBinding implements ViewBinding {
       }
       // Same pattern as the header: check that the include exists, then hand it to its own binding
       // class.
-      SearchResultBinding searchResultBinding = SearchResultBinding.bind(searchResult);
+      LayoutSearchCommodityBinding searchResultBinding = LayoutSearchCommodityBinding.bind(searchResult);
 
       id = R.id.srLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.youth.banner.R;
+import com.caldavia.manniu_store.R;
 
 /**
- * Binding for item_commodity_library_first. The imported R is the banner library's, so text is
- * resolved through that class. The layout and viewLine use the app's R by full name.
+ * Binding for item_commodity_library_first.
  */
 public final class CommodityLibraryItemBinding implements ViewBinding {
   @NonNull

@@ -7,41 +7,41 @@ import android.widget.TextView;
 
 import com.caldavia.manniu_store.R;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_second_of_commodity_library, whose single TextView is the root. No child lookup
  * is done, so bind never reports a missing id.
  */
-public final class CommodityLibrarySecondItemBinding implements c_2 {
-  @a0_2
+public final class CommodityLibrarySecondItemBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  @a0_2
+  @NonNull
   public final TextView textView;
 
-  private CommodityLibrarySecondItemBinding(@a0_2 TextView rootView,
-      @a0_2 TextView textView) {
+  private CommodityLibrarySecondItemBinding(@NonNull TextView rootView,
+      @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static CommodityLibrarySecondItemBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommodityLibrarySecondItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static CommodityLibrarySecondItemBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommodityLibrarySecondItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return this root rather than parent, and bind then casts it.
     // Attachment, when asked for, is done by addView.
     View root = inflater.inflate(R.layout.item_second_of_commodity_library, parent, false);
@@ -51,8 +51,8 @@ public final class CommodityLibrarySecondItemBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static CommodityLibrarySecondItemBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static CommodityLibrarySecondItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

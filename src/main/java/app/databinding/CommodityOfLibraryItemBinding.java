@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import com.caldavia.manniu_store.R;
 
 /**
  * Binding for one item_commodity_of_library row. getRoot and rootContainer return the same
@@ -84,7 +84,6 @@ public final class CommodityOfLibraryItemBinding implements ViewBinding {
   @NonNull
   public static CommodityOfLibraryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is qualified with the app's R because the imported R belongs to another package.
     View root = inflater.inflate(com.caldavia.manniu_store.R.layout.item_commodity_of_library,
         parent, false);
     if (attachToParent) {
@@ -98,8 +97,6 @@ public final class CommodityOfLibraryItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      // Unlike every other lookup here, this id is resolved through the imported R class rather
-      // than the app's.
       id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

@@ -10,30 +10,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldavia.manniu_store.R;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_coupon. bind checks the views in field order and fails with a
  * NullPointerException that names the first id it cannot find.
  */
-public final class CouponActivityBinding implements c_2 {
-  @a0_2
+public final class CouponActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final Button btnNewCoupon;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding headerLayout;
 
-  @a0_2
+  @NonNull
   public final RecyclerView rvCoupon;
 
-  private CouponActivityBinding(@a0_2 LinearLayout rootView, @a0_2 Button btnNewCoupon,
-      @a0_2 LayoutHeaderBinding headerLayout, @a0_2 RecyclerView rvCoupon) {
+  private CouponActivityBinding(@NonNull LinearLayout rootView, @NonNull Button btnNewCoupon,
+      @NonNull LayoutHeaderBinding headerLayout, @NonNull RecyclerView rvCoupon) {
     this.rootView = rootView;
     this.btnNewCoupon = btnNewCoupon;
     this.headerLayout = headerLayout;
@@ -41,19 +41,19 @@ public final class CouponActivityBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static CouponActivityBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CouponActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static CouponActivityBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CouponActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new root, not parent, while parent still supplies
     // layout params. Attaching is done below, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_coupon, parent, false);
@@ -63,19 +63,19 @@ public final class CouponActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static CouponActivityBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static CouponActivityBinding bind(@NonNull View rootView) {
     // id holds the first view that could not be found, for the error below.
     int id;
     missingId: {
       id = R.id.btnNewCoupon;
-      Button btnNewCoupon = (Button) d_2.a(rootView, id);
+      Button btnNewCoupon = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNewCoupon == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      View headerLayout = d_2.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class CouponActivityBinding implements c_2 {
       LayoutHeaderBinding binding_headerLayout = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.rvCoupon;
-      RecyclerView rvCoupon = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvCoupon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCoupon == null) {
         break missingId;
       }

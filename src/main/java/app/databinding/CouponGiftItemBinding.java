@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 
@@ -17,21 +17,21 @@ import com.caldavia.manniu_store.R;
  * Holds the three text views of one item_coupon_gift layout. The constructor is private, so
  * instances come only from bind, with all fields non-null.
  */
-public final class CouponGiftItemBinding implements c_2 {
-  @a0_2
+public final class CouponGiftItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final TextView tvDelete;
 
-  @a0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @a0_2
+  @NonNull
   public final TextView tvValidPeriod;
 
-  private CouponGiftItemBinding(@a0_2 LinearLayout rootView, @a0_2 TextView tvDelete,
-      @a0_2 TextView tvTitle, @a0_2 TextView tvValidPeriod) {
+  private CouponGiftItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDelete,
+      @NonNull TextView tvTitle, @NonNull TextView tvValidPeriod) {
     this.rootView = rootView;
     this.tvDelete = tvDelete;
     this.tvTitle = tvTitle;
@@ -39,20 +39,20 @@ public final class CouponGiftItemBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static CouponGiftItemBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CouponGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
     // The result is not attached to anything. The caller must add getRoot() to a parent itself.
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static CouponGiftItemBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CouponGiftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root, which bind requires.
     View root = inflater.inflate(R.layout.item_coupon_gift, parent, false);
     if (attachToParent) {
@@ -61,25 +61,25 @@ public final class CouponGiftItemBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static CouponGiftItemBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static CouponGiftItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.tvDelete;
-      TextView tvDelete = (TextView) d_2.a(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValidPeriod;
-      TextView tvValidPeriod = (TextView) d_2.a(rootView, id);
+      TextView tvValidPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidPeriod == null) {
         break missingId;
       }

@@ -11,83 +11,83 @@ import android.widget.TextView;
 import com.haibin.calendarview.CalendarView;
 import com.caldavia.manniu_store.R;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_customer_detail. It makes seventeen lookups by id, and one of them is
  * wrapped in a nested header binding. Once bind returns, every field is non-null.
  */
-public final class CustomerDetailActivityBinding implements c_2 {
-  @a0_2
+public final class CustomerDetailActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final Button btnMarketing;
 
-  @a0_2
+  @NonNull
   public final CalendarView calendarView;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding headerLayout;
 
-  @a0_2
+  @NonNull
   public final ImageView ivCustomerGrouping;
 
-  @a0_2
+  @NonNull
   public final ImageView ivNextMonth;
 
-  @a0_2
+  @NonNull
   public final ImageView ivPreMonth;
 
-  @a0_2
+  @NonNull
   public final TextView tvBusinessCategory;
 
-  @a0_2
+  @NonNull
   public final TextView tvCall;
 
-  @a0_2
+  @NonNull
   public final TextView tvCurDate;
 
-  @a0_2
+  @NonNull
   public final TextView tvCustomerGroup;
 
-  @a0_2
+  @NonNull
   public final TextView tvCustomerName;
 
-  @a0_2
+  @NonNull
   public final TextView tvOrderAmountThisYear;
 
-  @a0_2
+  @NonNull
   public final TextView tvOrderQuantityThisYear;
 
-  @a0_2
+  @NonNull
   public final TextView startCooperationTime;
 
-  @a0_2
+  @NonNull
   public final TextView tvStoreAddress;
 
-  @a0_2
+  @NonNull
   public final TextView tvTotalOrderAmount;
 
-  @a0_2
+  @NonNull
   public final TextView tvTotalOrderQuantity;
 
   /**
    * Argument order must match the field order exactly. Most parameters are TextViews, so a swap
    * still compiles and binds the wrong view.
    */
-  private CustomerDetailActivityBinding(@a0_2 LinearLayout rootView,
-      @a0_2 Button btnMarketing, @a0_2 CalendarView calendarView,
-      @a0_2 LayoutHeaderBinding headerLayout, @a0_2 ImageView ivCustomerGrouping,
-      @a0_2 ImageView ivNextMonth, @a0_2 ImageView ivPreMonth,
-      @a0_2 TextView tvBusinessCategory, @a0_2 TextView tvCall, @a0_2 TextView tvCurDate,
-      @a0_2 TextView tvCustomerGroup, @a0_2 TextView tvCustomerName,
-      @a0_2 TextView tvOrderAmountThisYear, @a0_2 TextView tvOrderQuantityThisYear,
-      @a0_2 TextView startCooperationTime, @a0_2 TextView tvStoreAddress,
-      @a0_2 TextView tvTotalOrderAmount, @a0_2 TextView tvTotalOrderQuantity) {
+  private CustomerDetailActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btnMarketing, @NonNull CalendarView calendarView,
+      @NonNull LayoutHeaderBinding headerLayout, @NonNull ImageView ivCustomerGrouping,
+      @NonNull ImageView ivNextMonth, @NonNull ImageView ivPreMonth,
+      @NonNull TextView tvBusinessCategory, @NonNull TextView tvCall, @NonNull TextView tvCurDate,
+      @NonNull TextView tvCustomerGroup, @NonNull TextView tvCustomerName,
+      @NonNull TextView tvOrderAmountThisYear, @NonNull TextView tvOrderQuantityThisYear,
+      @NonNull TextView startCooperationTime, @NonNull TextView tvStoreAddress,
+      @NonNull TextView tvTotalOrderAmount, @NonNull TextView tvTotalOrderQuantity) {
     this.rootView = rootView;
     this.btnMarketing = btnMarketing;
     this.calendarView = calendarView;
@@ -109,19 +109,19 @@ public final class CustomerDetailActivityBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static CustomerDetailActivityBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CustomerDetailActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static CustomerDetailActivityBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomerDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root for bind, and parent, when given,
     // still supplies layout params. addView runs only on request, and a null parent with
     // attachToParent true throws there.
@@ -132,13 +132,13 @@ public final class CustomerDetailActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static CustomerDetailActivityBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static CustomerDetailActivityBinding bind(@NonNull View rootView) {
     // id holds the first view that could not be found, for the error below.
     int id;
     missingId: {
       id = R.id.btnMarketing;
-      Button btnMarketing = (Button) d_2.a(rootView, id);
+      Button btnMarketing = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMarketing == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class CustomerDetailActivityBinding implements c_2 {
       id = R.id.calendarView;
       // This is the haibin CalendarView, not android.widget.CalendarView. A layout that puts the
       // platform widget under this id throws ClassCastException.
-      CalendarView calendarView = (CalendarView) d_2.a(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      View headerLayout = d_2.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -161,61 +161,61 @@ public final class CustomerDetailActivityBinding implements c_2 {
       LayoutHeaderBinding binding_headerLayout = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.ivCustomerGrouping;
-      ImageView ivCustomerGrouping = (ImageView) d_2.a(rootView, id);
+      ImageView ivCustomerGrouping = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerGrouping == null) {
         break missingId;
       }
 
       id = R.id.ivNextMonth;
-      ImageView ivNextMonth = (ImageView) d_2.a(rootView, id);
+      ImageView ivNextMonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
       id = R.id.ivPreMonth;
-      ImageView ivPreMonth = (ImageView) d_2.a(rootView, id);
+      ImageView ivPreMonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreMonth == null) {
         break missingId;
       }
 
       id = R.id.tvBusinessCategory;
-      TextView tvBusinessCategory = (TextView) d_2.a(rootView, id);
+      TextView tvBusinessCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessCategory == null) {
         break missingId;
       }
 
       id = R.id.tvCall;
-      TextView tvCall = (TextView) d_2.a(rootView, id);
+      TextView tvCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tvCurDate;
-      TextView tvCurDate = (TextView) d_2.a(rootView, id);
+      TextView tvCurDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurDate == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerGroup;
-      TextView tvCustomerGroup = (TextView) d_2.a(rootView, id);
+      TextView tvCustomerGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerGroup == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerName;
-      TextView tvCustomerName = (TextView) d_2.a(rootView, id);
+      TextView tvCustomerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
       id = R.id.tvOrderAmountThisYear;
-      TextView tvOrderAmountThisYear = (TextView) d_2.a(rootView, id);
+      TextView tvOrderAmountThisYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmountThisYear == null) {
         break missingId;
       }
 
       id = R.id.tvOrderQuantityThisYear;
-      TextView tvOrderQuantityThisYear = (TextView) d_2.a(rootView, id);
+      TextView tvOrderQuantityThisYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderQuantityThisYear == null) {
         break missingId;
       }
@@ -224,25 +224,25 @@ public final class CustomerDetailActivityBinding implements c_2 {
       // tvStartCooperationTime. A missing view is reported under the id name, so searching for the
       // field name will not find it.
       id = R.id.tvStartCooperationTime;
-      TextView startCooperationTime = (TextView) d_2.a(rootView, id);
+      TextView startCooperationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startCooperationTime == null) {
         break missingId;
       }
 
       id = R.id.tvStoreAddress;
-      TextView tvStoreAddress = (TextView) d_2.a(rootView, id);
+      TextView tvStoreAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreAddress == null) {
         break missingId;
       }
 
       id = R.id.tvTotalOrderAmount;
-      TextView tvTotalOrderAmount = (TextView) d_2.a(rootView, id);
+      TextView tvTotalOrderAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalOrderQuantity;
-      TextView tvTotalOrderQuantity = (TextView) d_2.a(rootView, id);
+      TextView tvTotalOrderQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderQuantity == null) {
         break missingId;
       }

@@ -6,47 +6,47 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_send_success: a FrameLayout root holding the two text views tvBack
  * and tvOk.
  */
-public final class DialogSendSuccessBinding implements c_2 {
-  @a0_2
+public final class DialogSendSuccessBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @a0_2
+  @NonNull
   public final TextView tvBack;
 
-  @a0_2
+  @NonNull
   public final TextView tvOk;
 
-  private DialogSendSuccessBinding(@a0_2 FrameLayout rootView, @a0_2 TextView tvBack,
-      @a0_2 TextView tvOk) {
+  private DialogSendSuccessBinding(@NonNull FrameLayout rootView, @NonNull TextView tvBack,
+      @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.tvBack = tvBack;
     this.tvOk = tvOk;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static DialogSendSuccessBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogSendSuccessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static DialogSendSuccessBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogSendSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. When attachToParent is true, parent must be non-null for
     // the addView below.
     View root = inflater.inflate(R.layout.dialog_send_success, parent, false);
@@ -56,18 +56,18 @@ public final class DialogSendSuccessBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static DialogSendSuccessBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static DialogSendSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tvBack;
-      TextView tvBack = d_2.a(rootView, id);
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = d_2.a(rootView, id);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

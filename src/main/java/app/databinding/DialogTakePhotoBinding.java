@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_take_photo with three text views under a LinearLayout root. bind
  * fills all of them or throws.
  */
-public final class DialogTakePhotoBinding implements c_2 {
-  @a0_2
+public final class DialogTakePhotoBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final TextView tvCancel;
 
-  @a0_2
+  @NonNull
   public final TextView tvGallery;
 
-  @a0_2
+  @NonNull
   public final TextView tvTakePhoto;
 
-  private DialogTakePhotoBinding(@a0_2 LinearLayout rootView, @a0_2 TextView tvCancel,
-      @a0_2 TextView tvGallery, @a0_2 TextView tvTakePhoto) {
+  private DialogTakePhotoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvGallery, @NonNull TextView tvTakePhoto) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvGallery = tvGallery;
@@ -38,19 +38,19 @@ public final class DialogTakePhotoBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static DialogTakePhotoBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogTakePhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static DialogTakePhotoBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogTakePhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. If attachToParent is true, parent must be non-null for
     // addView.
     View root = inflater.inflate(R.layout.dialog_take_photo, parent, false);
@@ -60,26 +60,26 @@ public final class DialogTakePhotoBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static DialogTakePhotoBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static DialogTakePhotoBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run tvCancel, tvGallery, then tvTakePhoto. The first null one leaves its id in id
     // and is the one reported.
     missingId: {
       id = R.id.tvCancel;
-      TextView tvCancel = d_2.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvGallery;
-      TextView tvGallery = d_2.a(rootView, id);
+      TextView tvGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }
 
       id = R.id.tvTakePhoto;
-      TextView tvTakePhoto = d_2.a(rootView, id);
+      TextView tvTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of activity_edit_verify_info: a header handed to HeaderBinding and the content
+ * Holds the views of activity_edit_verify_info: a header handed to LayoutHeaderBinding and the content
  * list.
  */
 public final class EditVerifyInfoActivityBinding implements ViewBinding {
@@ -24,13 +24,13 @@ public final class EditVerifyInfoActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HeaderBinding header;
+  public final LayoutHeaderBinding header;
 
   @NonNull
   public final RecyclerView contentList;
 
   private EditVerifyInfoActivityBinding(@NonNull LinearLayout rootView,
-      @NonNull HeaderBinding header, @NonNull RecyclerView contentList) {
+      @NonNull LayoutHeaderBinding header, @NonNull RecyclerView contentList) {
     this.rootView = rootView;
     this.header = header;
     this.contentList = contentList;
@@ -64,14 +64,14 @@ public final class EditVerifyInfoActivityBinding implements ViewBinding {
     missingId: {
       id = R.id.headerLayout;
       // Found by the header's id and kept as a plain View, since it is passed whole to
-      // HeaderBinding.bind.
+      // LayoutHeaderBinding.bind.
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       // Runs before rvContent is looked up, so any exception it throws comes before a check of the
       // list.
-      HeaderBinding binding_header = HeaderBinding.bind(headerLayout);
+      LayoutHeaderBinding binding_header = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.rvContent;
       RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.widget.RatingBar;
@@ -24,43 +24,43 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of the fragment_me layout. Every field comes from a lookup that was checked for
  * null, so none is null once a binding exists.
  */
-public final class FragmentMeBinding implements c_2 {
+public final class FragmentMeBinding implements ViewBinding {
 
-    @a0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @a0_2
+    @NonNull
     public final ImageView ivScan;
 
-    @a0_2
+    @NonNull
     public final ImageView ivSetting;
 
-    @a0_2
+    @NonNull
     public final ImageView ivVerifyStatus;
 
-    @a0_2
+    @NonNull
     public final NestedScrollView scrollLayout;
 
-    @a0_2
+    @NonNull
     public final RatingBar ratingBar;
 
-    @a0_2
+    @NonNull
     public final RoundImageView avatar;
 
-    @a0_2
+    @NonNull
     public final RecyclerView functionList;
 
-    @a0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @a0_2
+    @NonNull
     public final TextView storeName;
 
-    private FragmentMeBinding(@a0_2 RelativeLayout rootView, @a0_2 ImageView ivScan,
-            @a0_2 ImageView ivSetting, @a0_2 ImageView ivVerifyStatus,
-            @a0_2 NestedScrollView scrollLayout, @a0_2 RatingBar ratingBar,
-            @a0_2 RoundImageView avatar, @a0_2 RecyclerView functionList,
-            @a0_2 SmartRefreshLayout refreshLayout, @a0_2 TextView storeName) {
+    private FragmentMeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivScan,
+            @NonNull ImageView ivSetting, @NonNull ImageView ivVerifyStatus,
+            @NonNull NestedScrollView scrollLayout, @NonNull RatingBar ratingBar,
+            @NonNull RoundImageView avatar, @NonNull RecyclerView functionList,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView storeName) {
         this.rootView = rootView;
         this.ivScan = ivScan;
         this.ivSetting = ivSetting;
@@ -74,13 +74,13 @@ public final class FragmentMeBinding implements c_2 {
     }
 
     @Override
-    @a0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @a0_2
-    public static FragmentMeBinding inflate(@a0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -89,9 +89,9 @@ public final class FragmentMeBinding implements c_2 {
      * from parent without being attached. It is added only when asked, and passing true with a
      * null parent fails at addView.
      */
-    @a0_2
-    public static FragmentMeBinding inflate(@a0_2 LayoutInflater inflater,
-            @b0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_me, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -99,8 +99,8 @@ public final class FragmentMeBinding implements c_2 {
         return bind(root);
     }
 
-    @a0_2
-    public static FragmentMeBinding bind(@a0_2 View rootView) {
+    @NonNull
+    public static FragmentMeBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         // Lookups run in this order, so if several views are missing, the exception names the
@@ -108,57 +108,55 @@ public final class FragmentMeBinding implements c_2 {
         // id has another type.
         missingId: {
             id = R.id.ivScan;
-            ImageView ivScan = (ImageView) d_2.a(rootView, id);
+            ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivScan == null) {
                 break missingId;
             }
 
             id = R.id.ivSetting;
-            ImageView ivSetting = (ImageView) d_2.a(rootView, id);
+            ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
             id = R.id.ivVerifyStatus;
-            ImageView ivVerifyStatus = (ImageView) d_2.a(rootView, id);
+            ImageView ivVerifyStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVerifyStatus == null) {
                 break missingId;
             }
 
-            // This id comes from the Material library's R class, not the app's, so the scroll view
-            // in the layout must use that same id.
-            id = com.google.android.material.R.id.layout;
-            NestedScrollView scrollLayout = (NestedScrollView) d_2.a(rootView, id);
+            id = R.id.layout;
+            NestedScrollView scrollLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollLayout == null) {
                 break missingId;
             }
 
             id = R.id.ratingBar;
-            RatingBar ratingBar = (RatingBar) d_2.a(rootView, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = R.id.rivAvatar;
-            RoundImageView avatar = (RoundImageView) d_2.a(rootView, id);
+            RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.rvFunction;
-            RecyclerView functionList = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView functionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (functionList == null) {
                 break missingId;
             }
 
             id = R.id.srLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvStoreName;
-            TextView storeName = (TextView) d_2.a(rootView, id);
+            TextView storeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storeName == null) {
                 break missingId;
             }

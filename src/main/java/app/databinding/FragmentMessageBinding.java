@@ -10,56 +10,56 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.widget.RoundImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_message. contentLayout is the root LinearLayout itself, so it is the same
  * object that getRoot returns.
  */
-public final class FragmentMessageBinding implements c_2 {
+public final class FragmentMessageBinding implements ViewBinding {
 
-    @a0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @a0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @a0_2
+    @NonNull
     public final LinearLayout systemMessageLayout;
 
-    @a0_2
+    @NonNull
     public final View redPointer;
 
-    @a0_2
+    @NonNull
     public final RoundImageView avatar;
 
-    @a0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @a0_2
+    @NonNull
     public final TextView allMessageText;
 
-    @a0_2
+    @NonNull
     public final TextView messageContent;
 
-    @a0_2
+    @NonNull
     public final TextView messageTime;
 
-    @a0_2
+    @NonNull
     public final TextView readAllText;
 
-    @a0_2
+    @NonNull
     public final TextView titleText;
 
-    private FragmentMessageBinding(@a0_2 LinearLayout rootView,
-            @a0_2 LinearLayout contentLayout, @a0_2 LinearLayout systemMessageLayout,
-            @a0_2 View redPointer, @a0_2 RoundImageView avatar,
-            @a0_2 SmartRefreshLayout refreshLayout, @a0_2 TextView allMessageText,
-            @a0_2 TextView messageContent, @a0_2 TextView messageTime,
-            @a0_2 TextView readAllText, @a0_2 TextView titleText) {
+    private FragmentMessageBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout contentLayout, @NonNull LinearLayout systemMessageLayout,
+            @NonNull View redPointer, @NonNull RoundImageView avatar,
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView allMessageText,
+            @NonNull TextView messageContent, @NonNull TextView messageTime,
+            @NonNull TextView readAllText, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.systemMessageLayout = systemMessageLayout;
@@ -74,13 +74,13 @@ public final class FragmentMessageBinding implements c_2 {
     }
 
     @Override
-    @a0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @a0_2
-    public static FragmentMessageBinding inflate(@a0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -88,9 +88,9 @@ public final class FragmentMessageBinding implements c_2 {
      * The root is inflated unattached and added to parent only when attachToParent is true. A null
      * parent with true fails at addView.
      */
-    @a0_2
-    public static FragmentMessageBinding inflate(@a0_2 LayoutInflater inflater,
-            @b0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -98,8 +98,8 @@ public final class FragmentMessageBinding implements c_2 {
         return bind(root);
     }
 
-    @a0_2
-    public static FragmentMessageBinding bind(@a0_2 View rootView) {
+    @NonNull
+    public static FragmentMessageBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         // Nine lookups, each required. The first missing one in this order is the one named, for
@@ -110,56 +110,56 @@ public final class FragmentMessageBinding implements c_2 {
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = R.id.llSystemMessage;
-            LinearLayout systemMessageLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout systemMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (systemMessageLayout == null) {
                 break missingId;
             }
 
             // Kept as a plain View with no cast, so a view of any type under this id is accepted.
             id = R.id.redPointer;
-            View redPointer = d_2.a(rootView, id);
+            View redPointer = ViewBindings.findChildViewById(rootView, id);
             if (redPointer == null) {
                 break missingId;
             }
 
             id = R.id.rivAvatar;
-            RoundImageView avatar = (RoundImageView) d_2.a(rootView, id);
+            RoundImageView avatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.srLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvAllMessage;
-            TextView allMessageText = (TextView) d_2.a(rootView, id);
+            TextView allMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (allMessageText == null) {
                 break missingId;
             }
 
             id = R.id.tvMessageContent;
-            TextView messageContent = (TextView) d_2.a(rootView, id);
+            TextView messageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageContent == null) {
                 break missingId;
             }
 
             id = R.id.tvMessageTime;
-            TextView messageTime = (TextView) d_2.a(rootView, id);
+            TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTime == null) {
                 break missingId;
             }
 
             id = R.id.tvReadAll;
-            TextView readAllText = (TextView) d_2.a(rootView, id);
+            TextView readAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (readAllText == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView titleText = (TextView) d_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -6,33 +6,33 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_bill layout, all set once in the constructor.
  */
-public final class ItemBillBinding implements c_2 {
-  @a0_2
+public final class ItemBillBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final TextView tvAmount;
 
-  @a0_2
+  @NonNull
   public final TextView tvIcon;
 
-  @a0_2
+  @NonNull
   public final TextView tvTime;
 
-  @a0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemBillBinding(@a0_2 LinearLayout rootView, @a0_2 TextView tvAmount,
-      @a0_2 TextView tvIcon, @a0_2 TextView tvTime, @a0_2 TextView tvTitle) {
+  private ItemBillBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAmount,
+      @NonNull TextView tvIcon, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvAmount = tvAmount;
     this.tvIcon = tvIcon;
@@ -41,19 +41,19 @@ public final class ItemBillBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ItemBillBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ItemBillBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching happens below. So attachToParent
     // true with a null parent throws.
     View root = inflater.inflate(R.layout.item_bill, parent, false);
@@ -63,31 +63,31 @@ public final class ItemBillBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ItemBillBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ItemBillBinding bind(@NonNull View rootView) {
     int id;
     // id keeps the last id tried, so a break reports the first missing view in lookup order.
     missingId: {
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) d_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvIcon;
-      TextView tvIcon = (TextView) d_2.a(rootView, id);
+      TextView tvIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

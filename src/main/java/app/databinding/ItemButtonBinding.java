@@ -5,40 +5,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The item_button layout is a single Button, so root and button are the same instance.
  */
-public final class ItemButtonBinding implements c_2 {
-  @a0_2
+public final class ItemButtonBinding implements ViewBinding {
+  @NonNull
   private final Button rootView;
 
-  @a0_2
+  @NonNull
   public final Button button;
 
-  private ItemButtonBinding(@a0_2 Button rootView, @a0_2 Button button) {
+  private ItemButtonBinding(@NonNull Button rootView, @NonNull Button button) {
     this.rootView = rootView;
     this.button = button;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public Button getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ItemButtonBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ItemButtonBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class ItemButtonBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ItemButtonBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ItemButtonBinding bind(@NonNull View rootView) {
     // No child lookups happen, so this is the only check. A root that is not a Button throws
     // ClassCastException below.
     if (rootView == null) {

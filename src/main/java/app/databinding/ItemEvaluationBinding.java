@@ -8,47 +8,47 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.widget.RatingBar;
 import com.caldavia.manniu_store.widget.RoundImageView;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one R.layout.item_evaluation row. It keeps direct references, so the row's views are
  * found once rather than on every use.
  */
-public final class ItemEvaluationBinding implements c_2 {
-  @a0_2
+public final class ItemEvaluationBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final RatingBar ratingBar;
 
-  @a0_2
+  @NonNull
   public final RoundImageView rivAvatar;
 
-  @a0_2
+  @NonNull
   public final RecyclerView rvCommodity;
 
-  @a0_2
+  @NonNull
   public final RecyclerView rvImage;
 
-  @a0_2
+  @NonNull
   public final TextView tvEvaluationContent;
 
-  @a0_2
+  @NonNull
   public final TextView tvName;
 
-  @a0_2
+  @NonNull
   public final TextView tvTime;
 
-  private ItemEvaluationBinding(@a0_2 LinearLayout rootView, @a0_2 RatingBar ratingBar,
-      @a0_2 RoundImageView rivAvatar, @a0_2 RecyclerView rvCommodity,
-      @a0_2 RecyclerView rvImage, @a0_2 TextView tvEvaluationContent,
-      @a0_2 TextView tvName, @a0_2 TextView tvTime) {
+  private ItemEvaluationBinding(@NonNull LinearLayout rootView, @NonNull RatingBar ratingBar,
+      @NonNull RoundImageView rivAvatar, @NonNull RecyclerView rvCommodity,
+      @NonNull RecyclerView rvImage, @NonNull TextView tvEvaluationContent,
+      @NonNull TextView tvName, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ratingBar = ratingBar;
     this.rivAvatar = rivAvatar;
@@ -60,19 +60,19 @@ public final class ItemEvaluationBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ItemEvaluationBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemEvaluationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ItemEvaluationBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEvaluationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the row's layout_ attributes resolve against the list while
     // leaving attachment to the caller. List adapters normally keep attachToParent false because
     // the list adds the row itself.
@@ -83,50 +83,50 @@ public final class ItemEvaluationBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ItemEvaluationBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ItemEvaluationBinding bind(@NonNull View rootView) {
     int id;
     // The lookup stops at the first null. id then holds that view's id, so the message names it
     // rather than a later one.
     missingId: {
       id = R.id.ratingBar;
-      RatingBar ratingBar = d_2.a(rootView, id);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rivAvatar;
-      RoundImageView rivAvatar = d_2.a(rootView, id);
+      RoundImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
       id = R.id.rvCommodity;
-      RecyclerView rvCommodity = d_2.a(rootView, id);
+      RecyclerView rvCommodity = ViewBindings.findChildViewById(rootView, id);
       if (rvCommodity == null) {
         break missingId;
       }
 
       id = R.id.rvImage;
-      RecyclerView rvImage = d_2.a(rootView, id);
+      RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
       id = R.id.tvEvaluationContent;
-      TextView tvEvaluationContent = d_2.a(rootView, id);
+      TextView tvEvaluationContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluationContent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = d_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = d_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

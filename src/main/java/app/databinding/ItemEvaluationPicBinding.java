@@ -5,41 +5,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
 
-import o2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the ImageView, so getRoot() and image return the same object.
  */
-public final class ItemEvaluationPicBinding implements c_2 {
-  @a0_2
+public final class ItemEvaluationPicBinding implements ViewBinding {
+  @NonNull
   private final ImageView rootView;
 
-  @a0_2
+  @NonNull
   public final ImageView image;
 
-  private ItemEvaluationPicBinding(@a0_2 ImageView rootView, @a0_2 ImageView image) {
+  private ItemEvaluationPicBinding(@NonNull ImageView rootView, @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public ImageView getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ItemEvaluationPicBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemEvaluationPicBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ItemEvaluationPicBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemEvaluationPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_evaluation_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class ItemEvaluationPicBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ItemEvaluationPicBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ItemEvaluationPicBinding bind(@NonNull View rootView) {
     // Casting null would pass and yield null fields, so a null root is rejected here first.
     if (rootView == null) {
       throw new NullPointerException("rootView");

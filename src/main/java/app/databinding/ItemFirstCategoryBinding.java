@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.youth.banner.R;
+import com.caldavia.manniu_store.R;
 
 /**
  * Binds item_first_category. The root must be a RelativeLayout and is exposed both as rootView and
@@ -48,8 +48,6 @@ public final class ItemFirstCategoryBinding implements ViewBinding {
   @NonNull
   public static ItemFirstCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named through the fully qualified app R because the imported R in this file is
-    // the banner library's.
     View root = inflater.inflate(com.caldavia.manniu_store.R.layout.item_first_category, parent,
         false);
     if (attachToParent) {
@@ -67,7 +65,6 @@ public final class ItemFirstCategoryBinding implements ViewBinding {
     // with ClassCastException before the text lookup runs.
     int id;
     missingId: {
-      // R.id.text is read from the imported banner library R.
       id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 
@@ -16,34 +16,34 @@ import com.caldavia.manniu_store.R;
  * Binding for item_full_no_data: a LinearLayout root holding one included layout, which gets its
  * own NoDataBinding.
  */
-public final class ItemFullNoDataBinding implements c_2 {
+public final class ItemFullNoDataBinding implements ViewBinding {
 
-    @a0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @a0_2
+    @NonNull
     public final NoDataBinding noDataLayout;
 
-    private ItemFullNoDataBinding(@a0_2 LinearLayout rootView,
-            @a0_2 NoDataBinding noDataLayout) {
+    private ItemFullNoDataBinding(@NonNull LinearLayout rootView,
+            @NonNull NoDataBinding noDataLayout) {
         this.rootView = rootView;
         this.noDataLayout = noDataLayout;
     }
 
     @Override
-    @a0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @a0_2
-    public static ItemFullNoDataBinding inflate(@a0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemFullNoDataBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @a0_2
-    public static ItemFullNoDataBinding inflate(@a0_2 LayoutInflater inflater,
-            @b0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemFullNoDataBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_full_no_data, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -51,13 +51,13 @@ public final class ItemFullNoDataBinding implements c_2 {
         return bind(root);
     }
 
-    @a0_2
-    public static ItemFullNoDataBinding bind(@a0_2 View rootView) {
+    @NonNull
+    public static ItemFullNoDataBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
             id = R.id.noDataLayout;
-            View noDataLayout = d_2.a(rootView, id);
+            View noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 
@@ -18,22 +18,22 @@ import com.caldavia.manniu_store.R;
  * Binding for item_funtion_btn: an icon and a label inside a LinearLayout root, which also serves
  * as contentLayout.
  */
-public final class ItemFuntionBtnBinding implements c_2 {
+public final class ItemFuntionBtnBinding implements ViewBinding {
 
-    @a0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @a0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @a0_2
+    @NonNull
     public final ImageView icon;
 
-    @a0_2
+    @NonNull
     public final TextView text;
 
-    private ItemFuntionBtnBinding(@a0_2 LinearLayout rootView,
-            @a0_2 LinearLayout contentLayout, @a0_2 ImageView icon, @a0_2 TextView text) {
+    private ItemFuntionBtnBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout contentLayout, @NonNull ImageView icon, @NonNull TextView text) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.icon = icon;
@@ -41,19 +41,19 @@ public final class ItemFuntionBtnBinding implements c_2 {
     }
 
     @Override
-    @a0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @a0_2
-    public static ItemFuntionBtnBinding inflate(@a0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemFuntionBtnBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @a0_2
-    public static ItemFuntionBtnBinding inflate(@a0_2 LayoutInflater inflater,
-            @b0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemFuntionBtnBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_funtion_btn, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -61,8 +61,8 @@ public final class ItemFuntionBtnBinding implements c_2 {
         return bind(root);
     }
 
-    @a0_2
-    public static ItemFuntionBtnBinding bind(@a0_2 View rootView) {
+    @NonNull
+    public static ItemFuntionBtnBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
@@ -73,13 +73,13 @@ public final class ItemFuntionBtnBinding implements c_2 {
             // Only ivIcon and tvText are looked up. If both are missing, the exception names
             // ivIcon because it is checked first.
             id = R.id.ivIcon;
-            ImageView icon = (ImageView) d_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.tvText;
-            TextView text = (TextView) d_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

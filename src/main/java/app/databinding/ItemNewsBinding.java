@@ -6,33 +6,33 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import com.huawei.updatesdk.R;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.caldavia.manniu_store.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_news layout. container is the root itself, not a separate child.
  */
-public final class ItemNewsBinding implements c_2 {
-  @a0_2
+public final class ItemNewsBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final View divider;
 
-  @a0_2
+  @NonNull
   public final LinearLayout container;
 
-  @a0_2
+  @NonNull
   public final TextView tvTime;
 
-  @a0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemNewsBinding(@a0_2 LinearLayout rootView, @a0_2 View divider,
-      @a0_2 LinearLayout container, @a0_2 TextView tvTime, @a0_2 TextView tvTitle) {
+  private ItemNewsBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull LinearLayout container, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.divider = divider;
     this.container = container;
@@ -41,19 +41,19 @@ public final class ItemNewsBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ItemNewsBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ItemNewsBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A true attachToParent with a null parent throws at
     // addView.
     View root = inflater.inflate(com.caldavia.manniu_store.R.layout.item_news, parent, false);
@@ -63,13 +63,13 @@ public final class ItemNewsBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ItemNewsBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ItemNewsBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the last lookup, so a break names the first missing view.
     missingId: {
       id = R.id.divider;
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ItemNewsBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = com.caldavia.manniu_store.R.id.tvTime;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = com.caldavia.manniu_store.R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -5,36 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_news_header exposes no child views, so the binding only wraps the root.
  */
-public final class ItemNewsHeaderBinding implements c_2 {
-  @a0_2
+public final class ItemNewsHeaderBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  private ItemNewsHeaderBinding(@a0_2 LinearLayout rootView) {
+  private ItemNewsHeaderBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ItemNewsHeaderBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemNewsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ItemNewsHeaderBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemNewsHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_news_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +42,8 @@ public final class ItemNewsHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ItemNewsHeaderBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ItemNewsHeaderBinding bind(@NonNull View rootView) {
     // This is the sole check, as nothing else is looked up. A root that is not a LinearLayout
     // throws ClassCastException on the cast below.
     if (rootView == null) {

@@ -5,41 +5,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
 
-import o2.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the TextView, so getRoot() and textView are the same object.
  */
-public final class ItemSearchResultBinding implements c_2 {
-  @a0_2
+public final class ItemSearchResultBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  @a0_2
+  @NonNull
   public final TextView textView;
 
-  private ItemSearchResultBinding(@a0_2 TextView rootView, @a0_2 TextView textView) {
+  private ItemSearchResultBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ItemSearchResultBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ItemSearchResultBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSearchResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class ItemSearchResultBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ItemSearchResultBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ItemSearchResultBinding bind(@NonNull View rootView) {
     // Casting null would succeed and produce a binding with null fields, so a null root is
     // rejected here instead.
     if (rootView == null) {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.widget.MyRoundCornerImageView;
@@ -18,29 +18,29 @@ import com.caldavia.manniu_store.widget.MyRoundCornerImageView;
  * Binding for item_system_message. contentLayout and rootView hold the same LinearLayout, the root
  * itself.
  */
-public final class ItemSystemMessageBinding implements c_2 {
+public final class ItemSystemMessageBinding implements ViewBinding {
 
-    @a0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @a0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @a0_2
+    @NonNull
     public final MyRoundCornerImageView image;
 
-    @a0_2
+    @NonNull
     public final TextView content;
 
-    @a0_2
+    @NonNull
     public final TextView time;
 
-    @a0_2
+    @NonNull
     public final TextView title;
 
-    private ItemSystemMessageBinding(@a0_2 LinearLayout rootView,
-            @a0_2 LinearLayout contentLayout, @a0_2 MyRoundCornerImageView image,
-            @a0_2 TextView content, @a0_2 TextView time, @a0_2 TextView title) {
+    private ItemSystemMessageBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout contentLayout, @NonNull MyRoundCornerImageView image,
+            @NonNull TextView content, @NonNull TextView time, @NonNull TextView title) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.image = image;
@@ -50,19 +50,19 @@ public final class ItemSystemMessageBinding implements c_2 {
     }
 
     @Override
-    @a0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @a0_2
-    public static ItemSystemMessageBinding inflate(@a0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemSystemMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @a0_2
-    public static ItemSystemMessageBinding inflate(@a0_2 LayoutInflater inflater,
-            @b0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemSystemMessageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_system_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -70,8 +70,8 @@ public final class ItemSystemMessageBinding implements c_2 {
         return bind(root);
     }
 
-    @a0_2
-    public static ItemSystemMessageBinding bind(@a0_2 View rootView) {
+    @NonNull
+    public static ItemSystemMessageBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
@@ -82,25 +82,25 @@ public final class ItemSystemMessageBinding implements c_2 {
             // The image field uses the id myRcIV, and the view must be a MyRoundCornerImageView or
             // the cast throws.
             id = R.id.myRcIV;
-            MyRoundCornerImageView image = (MyRoundCornerImageView) d_2.a(rootView, id);
+            MyRoundCornerImageView image = (MyRoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView content = (TextView) d_2.a(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView time = (TextView) d_2.a(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView title = (TextView) d_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -6,49 +6,48 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.youth.banner.R;
+import com.caldavia.manniu_store.R;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * R in this file is the banner library's class. Only the layout id is taken from the app's R, by
- * its full name.
+ * Binding for item_target_customer.
  */
-public final class ItemTargetCustomerBinding implements c_2 {
+public final class ItemTargetCustomerBinding implements ViewBinding {
 
-    @a0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @a0_2
+    @NonNull
     public final RelativeLayout contentLayout;
 
-    @a0_2
+    @NonNull
     public final TextView text;
 
-    private ItemTargetCustomerBinding(@a0_2 RelativeLayout rootView,
-            @a0_2 RelativeLayout contentLayout, @a0_2 TextView text) {
+    private ItemTargetCustomerBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout contentLayout, @NonNull TextView text) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.text = text;
     }
 
     @Override
-    @a0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @a0_2
-    public static ItemTargetCustomerBinding inflate(@a0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemTargetCustomerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @a0_2
-    public static ItemTargetCustomerBinding inflate(@a0_2 LayoutInflater inflater,
-            @b0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemTargetCustomerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.caldavia.manniu_store.R.layout.item_target_customer,
                 parent, false);
         if (attachToParent) {
@@ -57,18 +56,16 @@ public final class ItemTargetCustomerBinding implements c_2 {
         return bind(root);
     }
 
-    @a0_2
-    public static ItemTargetCustomerBinding bind(@a0_2 View rootView) {
+    @NonNull
+    public static ItemTargetCustomerBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
             // The root cast to RelativeLayout, the same object as rootView.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-            // This id resolves through the banner library's R, so the TextView in the layout must
-            // carry that library's text id.
             id = R.id.text;
-            TextView text = (TextView) d_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -6,48 +6,56 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.caldavia.manniu_store.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import o2.c_2;
-import o2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_search_commodity. refreshLayout and the root are the same SmartRefreshLayout
  * instance.
  */
-public final class LayoutSearchCommodityBinding implements c_2 {
-  @a0_2
+public final class LayoutSearchCommodityBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @a0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @a0_2
+  @NonNull
+  public final SmartRefreshLayout resultRefreshLayout;
+
+  @NonNull
   public final RecyclerView searchResultList;
 
-  private LayoutSearchCommodityBinding(@a0_2 SmartRefreshLayout rootView,
-      @a0_2 SmartRefreshLayout refreshLayout, @a0_2 RecyclerView searchResultList) {
+  @NonNull
+  public final RecyclerView resultList;
+
+  private LayoutSearchCommodityBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView searchResultList) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
+    this.resultRefreshLayout = refreshLayout;
     this.searchResultList = searchResultList;
+    this.resultList = searchResultList;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static LayoutSearchCommodityBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSearchCommodityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static LayoutSearchCommodityBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSearchCommodityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.layout_search_commodity, parent, false);
@@ -57,13 +65,13 @@ public final class LayoutSearchCommodityBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static LayoutSearchCommodityBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static LayoutSearchCommodityBinding bind(@NonNull View rootView) {
     int id;
     // Only the list is looked up, so a miss here always reports rvSearchResult.
     missingId: {
       id = R.id.rvSearchResult;
-      RecyclerView searchResultList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView searchResultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultList == null) {
         break missingId;
       }

@@ -22,16 +22,24 @@ public final class MarketingSchemeForOldBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HeaderBinding headerLayout;
+  public final LayoutHeaderBinding headerLayout;
+
+  @NonNull
+  public final LayoutHeaderBinding header;
 
   @NonNull
   public final RecyclerView rvScheme;
 
+  @NonNull
+  public final RecyclerView schemeList;
+
   private MarketingSchemeForOldBinding(@NonNull LinearLayout rootView,
-      @NonNull HeaderBinding headerLayout, @NonNull RecyclerView rvScheme) {
+      @NonNull LayoutHeaderBinding headerLayout, @NonNull RecyclerView rvScheme) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
+    this.header = headerLayout;
     this.rvScheme = rvScheme;
+    this.schemeList = rvScheme;
   }
 
   @Override
@@ -69,8 +77,8 @@ public final class MarketingSchemeForOldBinding implements ViewBinding {
       if (headerLayout == null) {
         break missingId;
       }
-      // Any exception from HeaderBinding.bind surfaces here, before rvScheme is looked up.
-      HeaderBinding binding_headerLayout = HeaderBinding.bind(headerLayout);
+      // Any exception from LayoutHeaderBinding.bind surfaces here, before rvScheme is looked up.
+      LayoutHeaderBinding binding_headerLayout = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.rvScheme;
       RecyclerView rvScheme = ViewBindings.findChildViewById(rootView, id);

@@ -4,20 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 import com.caldavia.manniu_store.R;
-import o2.c_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class MyWeekBarBinding implements c_2 {
-  @a0_2
+public final class MyWeekBarBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  private MyWeekBarBinding(@a0_2 View rootView) {
+  private MyWeekBarBinding(@NonNull View rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -26,9 +26,9 @@ public final class MyWeekBarBinding implements c_2 {
    * There is no attach flag: the layout is always inflated into parent, so parent is required and
    * becomes the root.
    */
-  @a0_2
-  public static MyWeekBarBinding inflate(@a0_2 LayoutInflater inflater,
-      @a0_2 ViewGroup parent) {
+  @NonNull
+  public static MyWeekBarBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -38,8 +38,8 @@ public final class MyWeekBarBinding implements c_2 {
     return bind(parent);
   }
 
-  @a0_2
-  public static MyWeekBarBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static MyWeekBarBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 
@@ -17,37 +17,37 @@ import com.caldavia.manniu_store.R;
  * Holds the two text views of the dialog_no_printer layout. Only bind creates it, so neither field
  * is null.
  */
-public final class NoPrinterDialogBinding implements c_2 {
-  @a0_2
+public final class NoPrinterDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final TextView tvCancel;
 
-  @a0_2
+  @NonNull
   public final TextView tvOk;
 
-  private NoPrinterDialogBinding(@a0_2 LinearLayout rootView, @a0_2 TextView tvCancel,
-      @a0_2 TextView tvOk) {
+  private NoPrinterDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvOk = tvOk;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static NoPrinterDialogBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NoPrinterDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static NoPrinterDialogBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NoPrinterDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the layout root. Attaching is done separately by addView.
     View root = inflater.inflate(R.layout.dialog_no_printer, parent, false);
     if (attachToParent) {
@@ -56,19 +56,19 @@ public final class NoPrinterDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static NoPrinterDialogBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static NoPrinterDialogBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) d_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) d_2.a(rootView, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

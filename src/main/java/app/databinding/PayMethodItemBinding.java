@@ -7,42 +7,42 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.huawei.updatesdk.R;
+import com.caldavia.manniu_store.R;
 
 /**
  * Holds the views of one item_pay_method layout. The constructor is private, so instances come
  * only from bind, and every field is non-null.
  */
-public final class PayMethodItemBinding implements c_2 {
-  @a0_2
+public final class PayMethodItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final View divider;
 
-  @a0_2
+  @NonNull
   public final ImageView ivCheck;
 
-  @a0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @a0_2
+  @NonNull
   public final LinearLayout llRoot;
 
-  @a0_2
+  @NonNull
   public final TextView tvAdditional;
 
-  @a0_2
+  @NonNull
   public final TextView tvText;
 
-  private PayMethodItemBinding(@a0_2 LinearLayout rootView, @a0_2 View divider,
-      @a0_2 ImageView ivCheck, @a0_2 ImageView ivIcon, @a0_2 LinearLayout llRoot,
-      @a0_2 TextView tvAdditional, @a0_2 TextView tvText) {
+  private PayMethodItemBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull ImageView ivCheck, @NonNull ImageView ivIcon, @NonNull LinearLayout llRoot,
+      @NonNull TextView tvAdditional, @NonNull TextView tvText) {
     this.rootView = rootView;
     this.divider = divider;
     this.ivCheck = ivCheck;
@@ -53,19 +53,19 @@ public final class PayMethodItemBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static PayMethodItemBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PayMethodItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static PayMethodItemBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PayMethodItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false and adds the view by hand below. Inflating attached would
     // return the parent instead of the new root, and bind needs the root.
     View root = inflater.inflate(com.caldavia.manniu_store.R.layout.item_pay_method, parent,
@@ -77,25 +77,25 @@ public final class PayMethodItemBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static PayMethodItemBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static PayMethodItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = com.caldavia.manniu_store.R.id.ivCheck;
-      ImageView ivCheck = (ImageView) d_2.a(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = com.caldavia.manniu_store.R.id.ivIcon;
-      ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class PayMethodItemBinding implements c_2 {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = com.caldavia.manniu_store.R.id.tvAdditional;
-      TextView tvAdditional = (TextView) d_2.a(rootView, id);
+      TextView tvAdditional = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdditional == null) {
         break missingId;
       }
 
       id = com.caldavia.manniu_store.R.id.tvText;
-      TextView tvText = (TextView) d_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.widget.MyRoundCornerImageView;
@@ -18,25 +18,25 @@ import com.caldavia.manniu_store.widget.MyRoundCornerImageView;
  * Holds the views of one item_photo_select layout. viewUploadPhoto is a nested binding over an
  * included view, not a plain View.
  */
-public final class PhotoSelectItemBinding implements c_2 {
-  @a0_2
+public final class PhotoSelectItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final MyRoundCornerImageView ivPhoto;
 
-  @a0_2
+  @NonNull
   public final LinearLayout llItem;
 
-  @a0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @a0_2
+  @NonNull
   public final UploadPhotoBinding viewUploadPhoto;
 
-  private PhotoSelectItemBinding(@a0_2 LinearLayout rootView,
-      @a0_2 MyRoundCornerImageView ivPhoto, @a0_2 LinearLayout llItem,
-      @a0_2 TextView tvTitle, @a0_2 UploadPhotoBinding viewUploadPhoto) {
+  private PhotoSelectItemBinding(@NonNull LinearLayout rootView,
+      @NonNull MyRoundCornerImageView ivPhoto, @NonNull LinearLayout llItem,
+      @NonNull TextView tvTitle, @NonNull UploadPhotoBinding viewUploadPhoto) {
     this.rootView = rootView;
     this.ivPhoto = ivPhoto;
     this.llItem = llItem;
@@ -45,19 +45,19 @@ public final class PhotoSelectItemBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static PhotoSelectItemBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PhotoSelectItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static PhotoSelectItemBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoSelectItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always receives the layout root, even when attachToParent is true.
     View root = inflater.inflate(R.layout.item_photo_select, parent, false);
     if (attachToParent) {
@@ -66,13 +66,13 @@ public final class PhotoSelectItemBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static PhotoSelectItemBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static PhotoSelectItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.ivPhoto;
-      MyRoundCornerImageView ivPhoto = (MyRoundCornerImageView) d_2.a(rootView, id);
+      MyRoundCornerImageView ivPhoto = (MyRoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class PhotoSelectItemBinding implements c_2 {
       LinearLayout llItem = (LinearLayout) rootView;
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewUploadPhoto;
-      View viewUploadPhoto = d_2.a(rootView, id);
+      View viewUploadPhoto = ViewBindings.findChildViewById(rootView, id);
       if (viewUploadPhoto == null) {
         break missingId;
       }

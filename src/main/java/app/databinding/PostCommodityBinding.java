@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -25,66 +25,69 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Holds the views of the activity_post_commodity layout. The constructor is private, so instances
  * exist only through bind, and every field is non-null.
  */
-public final class PostCommodityBinding implements c_2 {
-  @a0_2
+public final class PostCommodityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final Button btnPost;
 
-  @a0_2
+  @NonNull
   public final EditText etCommoditySort;
 
-  @a0_2
+  @NonNull
   public final EditText etVisitorPrice;
 
-  @a0_2
+  @NonNull
   public final ImageView ivAddLabel;
 
-  @a0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @a0_2
+  @NonNull
   public final LinearLayout llContainer;
 
-  @a0_2
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
   public final LinearLayout llAddPic;
 
-  @a0_2
+  @NonNull
   public final RelativeLayout rlHeader;
 
-  @a0_2
+  @NonNull
   public final RecyclerView rvBasicInfo;
 
-  @a0_2
+  @NonNull
   public final RecyclerView rvPicture;
 
-  @a0_2
+  @NonNull
   public final RecyclerView rvPrice;
 
-  @a0_2
+  @NonNull
   public final SwitchCompat switchHotCommodity;
 
-  @a0_2
+  @NonNull
   public final TagFlowLayout tflLabel;
 
-  @a0_2
+  @NonNull
   public final TextView tvCommodityLibrary;
 
-  @a0_2
+  @NonNull
   public final TextView tvDesc;
 
-  @a0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private PostCommodityBinding(@a0_2 LinearLayout rootView, @a0_2 Button btnPost,
-      @a0_2 EditText etCommoditySort, @a0_2 EditText etVisitorPrice,
-      @a0_2 ImageView ivAddLabel, @a0_2 ImageView ivBack, @a0_2 LinearLayout llContainer,
-      @a0_2 LinearLayout llAddPic, @a0_2 RelativeLayout rlHeader,
-      @a0_2 RecyclerView rvBasicInfo, @a0_2 RecyclerView rvPicture,
-      @a0_2 RecyclerView rvPrice, @a0_2 SwitchCompat switchHotCommodity,
-      @a0_2 TagFlowLayout tflLabel, @a0_2 TextView tvCommodityLibrary,
-      @a0_2 TextView tvDesc, @a0_2 TextView tvTitle) {
+  private PostCommodityBinding(@NonNull LinearLayout rootView, @NonNull Button btnPost,
+      @NonNull EditText etCommoditySort, @NonNull EditText etVisitorPrice,
+      @NonNull ImageView ivAddLabel, @NonNull ImageView ivBack, @NonNull LinearLayout llContainer,
+      @NonNull LinearLayout llAddPic, @NonNull RelativeLayout rlHeader,
+      @NonNull RecyclerView rvBasicInfo, @NonNull RecyclerView rvPicture,
+      @NonNull RecyclerView rvPrice, @NonNull SwitchCompat switchHotCommodity,
+      @NonNull TagFlowLayout tflLabel, @NonNull TextView tvCommodityLibrary,
+      @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnPost = btnPost;
     this.etCommoditySort = etCommoditySort;
@@ -92,6 +95,7 @@ public final class PostCommodityBinding implements c_2 {
     this.ivAddLabel = ivAddLabel;
     this.ivBack = ivBack;
     this.llContainer = llContainer;
+    this.container = llContainer;
     this.llAddPic = llAddPic;
     this.rlHeader = rlHeader;
     this.rvBasicInfo = rvBasicInfo;
@@ -105,19 +109,19 @@ public final class PostCommodityBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static PostCommodityBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PostCommodityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static PostCommodityBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PostCommodityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind always receives the layout root. Attaching happens through
     // addView below.
     View root = inflater.inflate(R.layout.activity_post_commodity, parent, false);
@@ -128,39 +132,39 @@ public final class PostCommodityBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static PostCommodityBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static PostCommodityBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // Lookups run in this fixed order. When several views are missing, only the first in this
     // order is named, so reordering the steps changes the reported id.
     missingId: {
       id = R.id.btnPost;
-      Button btnPost = (Button) d_2.a(rootView, id);
+      Button btnPost = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
 
       id = R.id.etCommoditySort;
-      EditText etCommoditySort = (EditText) d_2.a(rootView, id);
+      EditText etCommoditySort = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCommoditySort == null) {
         break missingId;
       }
 
       id = R.id.etVisitorPrice;
-      EditText etVisitorPrice = (EditText) d_2.a(rootView, id);
+      EditText etVisitorPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVisitorPrice == null) {
         break missingId;
       }
 
       id = R.id.ivAddLabel;
-      ImageView ivAddLabel = (ImageView) d_2.a(rootView, id);
+      ImageView ivAddLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddLabel == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -170,61 +174,61 @@ public final class PostCommodityBinding implements c_2 {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.llAddPic;
-      LinearLayout llAddPic = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llAddPic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddPic == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.rvBasicInfo;
-      RecyclerView rvBasicInfo = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvBasicInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBasicInfo == null) {
         break missingId;
       }
 
       id = R.id.rvPicture;
-      RecyclerView rvPicture = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvPicture = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPicture == null) {
         break missingId;
       }
 
       id = R.id.rvPrice;
-      RecyclerView rvPrice = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvPrice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPrice == null) {
         break missingId;
       }
 
       id = R.id.switchHotCommodity;
-      SwitchCompat switchHotCommodity = (SwitchCompat) d_2.a(rootView, id);
+      SwitchCompat switchHotCommodity = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchHotCommodity == null) {
         break missingId;
       }
 
       id = R.id.tflLabel;
-      TagFlowLayout tflLabel = (TagFlowLayout) d_2.a(rootView, id);
+      TagFlowLayout tflLabel = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tflLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCommodityLibrary;
-      TextView tvCommodityLibrary = (TextView) d_2.a(rootView, id);
+      TextView tvCommodityLibrary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommodityLibrary == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) d_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -236,7 +240,7 @@ public final class PostCommodityBinding implements c_2 {
           rvPicture, rvPrice, switchHotCommodity, tflLabel, tvCommodityLibrary, tvDesc, tvTitle);
     }
     // id still holds the value set just before the failing lookup. That is why every step assigns
-    // id before calling d_2.a.
+    // id before calling findChildViewById.
     String missingId = rootView.getResources().getResourceName(id);
     // If tvTitle is absent, the message ends in "com.caldavia.manniu_store:id/tvTitle".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.caldavia.manniu_store.R;
 
@@ -18,29 +18,29 @@ import com.caldavia.manniu_store.R;
  * Holds the views of the activity_precision_marketing layout. header wraps the included header
  * view. The constructor is private, so all fields are non-null.
  */
-public final class PrecisionMarketingBinding implements c_2 {
-  @a0_2
+public final class PrecisionMarketingBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding header;
 
-  @a0_2
+  @NonNull
   public final RelativeLayout rlNewCustomer;
 
-  @a0_2
+  @NonNull
   public final RelativeLayout rlOldCustomer;
 
-  @a0_2
+  @NonNull
   public final TextView tvRecharge;
 
-  @a0_2
+  @NonNull
   public final TextView tvRemain;
 
-  private PrecisionMarketingBinding(@a0_2 LinearLayout rootView,
-      @a0_2 LayoutHeaderBinding header, @a0_2 RelativeLayout rlNewCustomer,
-      @a0_2 RelativeLayout rlOldCustomer, @a0_2 TextView tvRecharge,
-      @a0_2 TextView tvRemain) {
+  private PrecisionMarketingBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutHeaderBinding header, @NonNull RelativeLayout rlNewCustomer,
+      @NonNull RelativeLayout rlOldCustomer, @NonNull TextView tvRecharge,
+      @NonNull TextView tvRemain) {
     this.rootView = rootView;
     this.header = header;
     this.rlNewCustomer = rlNewCustomer;
@@ -50,19 +50,19 @@ public final class PrecisionMarketingBinding implements c_2 {
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static PrecisionMarketingBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PrecisionMarketingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static PrecisionMarketingBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PrecisionMarketingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always gets the layout root. Attaching is done by addView below.
     View root = inflater.inflate(R.layout.activity_precision_marketing, parent, false);
     if (attachToParent) {
@@ -71,40 +71,40 @@ public final class PrecisionMarketingBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static PrecisionMarketingBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static PrecisionMarketingBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       // headerLayout is checked first, so when several views are missing, its id is the one
       // reported.
       id = R.id.headerLayout;
-      View headerLayout = d_2.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       LayoutHeaderBinding header = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.rlNewCustomer;
-      RelativeLayout rlNewCustomer = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlNewCustomer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNewCustomer == null) {
         break missingId;
       }
 
       id = R.id.rlOldCustomer;
-      RelativeLayout rlOldCustomer = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlOldCustomer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOldCustomer == null) {
         break missingId;
       }
 
       id = R.id.tvRecharge;
-      TextView tvRecharge = (TextView) d_2.a(rootView, id);
+      TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.tvRemain;
-      TextView tvRemain = (TextView) d_2.a(rootView, id);
+      TextView tvRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.huawei.updatesdk.R;
+import com.caldavia.manniu_store.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

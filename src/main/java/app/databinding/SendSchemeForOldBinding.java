@@ -25,13 +25,13 @@ public final class SendSchemeForOldBinding implements ViewBinding {
   public final Button send;
 
   @NonNull
-  public final HeaderBinding header;
+  public final LayoutHeaderBinding header;
 
   @NonNull
   public final TextView scheme;
 
   private SendSchemeForOldBinding(@NonNull LinearLayout rootView, @NonNull Button send,
-      @NonNull HeaderBinding header, @NonNull TextView scheme) {
+      @NonNull LayoutHeaderBinding header, @NonNull TextView scheme) {
     this.rootView = rootView;
     this.send = send;
     this.header = header;
@@ -79,7 +79,7 @@ public final class SendSchemeForOldBinding implements ViewBinding {
       }
       // The include is wrapped in its own binding only after the null check, so bind is never
       // handed a null view.
-      HeaderBinding headerBinding = HeaderBinding.bind(header);
+      LayoutHeaderBinding headerBinding = LayoutHeaderBinding.bind(header);
 
       id = R.id.tvScheme;
       TextView scheme = ViewBindings.findChildViewById(rootView, id);

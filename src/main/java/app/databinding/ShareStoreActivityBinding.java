@@ -9,55 +9,71 @@ import android.widget.TextView;
 
 import com.caldavia.manniu_store.R;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
-import o2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_share_store. Three field names drop the prefixes of their ids: qrCode is
  * ivQrCode, inviteCode is tvInviteCode and storeName is tvStoreName.
  */
-public final class ShareStoreActivityBinding implements c_2 {
-  @a0_2
+public final class ShareStoreActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @a0_2
+  @NonNull
   public final LayoutHeaderBinding headerLayout;
 
-  @a0_2
+  @NonNull
+  public final LayoutHeaderBinding titleBar;
+
+  @NonNull
   public final ImageView qrCode;
 
-  @a0_2
+  @NonNull
+  public final ImageView qrCodeImage;
+
+  @NonNull
   public final TextView inviteCode;
 
-  @a0_2
+  @NonNull
+  public final TextView storeIdText;
+
+  @NonNull
   public final TextView storeName;
 
-  private ShareStoreActivityBinding(@a0_2 LinearLayout rootView,
-      @a0_2 LayoutHeaderBinding headerLayout, @a0_2 ImageView qrCode,
-      @a0_2 TextView inviteCode, @a0_2 TextView storeName) {
+  @NonNull
+  public final TextView storeNameText;
+
+  private ShareStoreActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutHeaderBinding headerLayout, @NonNull ImageView qrCode,
+      @NonNull TextView inviteCode, @NonNull TextView storeName) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
+    this.titleBar = headerLayout;
     this.qrCode = qrCode;
+    this.qrCodeImage = qrCode;
     this.inviteCode = inviteCode;
+    this.storeIdText = inviteCode;
     this.storeName = storeName;
+    this.storeNameText = storeName;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static ShareStoreActivityBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ShareStoreActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static ShareStoreActivityBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareStoreActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, and parent still supplies layout
     // params. A null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.activity_share_store, parent, false);
@@ -67,13 +83,13 @@ public final class ShareStoreActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static ShareStoreActivityBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static ShareStoreActivityBinding bind(@NonNull View rootView) {
     // id holds the first view that could not be found, for the error below.
     int id;
     missingId: {
       id = R.id.headerLayout;
-      View headerLayout = d_2.a(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -82,19 +98,19 @@ public final class ShareStoreActivityBinding implements c_2 {
       LayoutHeaderBinding binding_headerLayout = LayoutHeaderBinding.bind(headerLayout);
 
       id = R.id.ivQrCode;
-      ImageView qrCode = (ImageView) d_2.a(rootView, id);
+      ImageView qrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
       id = R.id.tvInviteCode;
-      TextView inviteCode = (TextView) d_2.a(rootView, id);
+      TextView inviteCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteCode == null) {
         break missingId;
       }
 
       id = R.id.tvStoreName;
-      TextView storeName = (TextView) d_2.a(rootView, id);
+      TextView storeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }

@@ -7,35 +7,35 @@ import android.widget.LinearLayout;
 
 import com.caldavia.manniu_store.R;
 
-import b.a0_2;
-import b.b0_2;
-import o2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_splash, which exposes no child views. Only the root LinearLayout is kept.
  */
-public final class SplashActivityBinding implements c_2 {
-  @a0_2
+public final class SplashActivityBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  private SplashActivityBinding(@a0_2 LinearLayout rootView) {
+  private SplashActivityBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @a0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a0_2
-  public static SplashActivityBinding inflate(@a0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a0_2
-  public static SplashActivityBinding inflate(@a0_2 LayoutInflater inflater,
-      @b0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class SplashActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @a0_2
-  public static SplashActivityBinding bind(@a0_2 View rootView) {
+  @NonNull
+  public static SplashActivityBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -25,7 +25,7 @@ public final class SystemMessageActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HeaderBinding header;
+  public final LayoutHeaderBinding header;
 
   @NonNull
   public final LinearLayout container;
@@ -37,7 +37,7 @@ public final class SystemMessageActivityBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   private SystemMessageActivityBinding(@NonNull LinearLayout rootView,
-      @NonNull HeaderBinding header, @NonNull LinearLayout container,
+      @NonNull LayoutHeaderBinding header, @NonNull LinearLayout container,
       @NonNull RecyclerView messageList, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.header = header;
@@ -75,7 +75,7 @@ public final class SystemMessageActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.headerLayout;
-      // Looked up as a plain View because its contents are handed to HeaderBinding.bind rather
+      // Looked up as a plain View because its contents are handed to LayoutHeaderBinding.bind rather
       // than bound here.
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
@@ -83,7 +83,7 @@ public final class SystemMessageActivityBinding implements ViewBinding {
       }
       // Runs before the remaining lookups, so any exception it throws comes ahead of a report of a
       // missing rvMessage or srLayout.
-      HeaderBinding binding_header = HeaderBinding.bind(headerLayout);
+      LayoutHeaderBinding binding_header = LayoutHeaderBinding.bind(headerLayout);
 
       // The root plays the container role itself, so this needs no lookup and can never be the
       // missing view. A root that is not a LinearLayout fails here with ClassCastException.

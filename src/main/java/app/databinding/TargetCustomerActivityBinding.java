@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.updatesdk.R;
+import com.caldavia.manniu_store.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,7 +29,10 @@ public final class TargetCustomerActivityBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final HeaderBinding header;
+  public final View topPanel;
+
+  @NonNull
+  public final LayoutHeaderBinding header;
 
   @NonNull
   public final LinearLayout buttonLayout;
@@ -47,11 +50,12 @@ public final class TargetCustomerActivityBinding implements ViewBinding {
   public final TextView selectAllText;
 
   private TargetCustomerActivityBinding(@NonNull LinearLayout rootView, @NonNull View divider,
-      @NonNull HeaderBinding header, @NonNull LinearLayout buttonLayout,
+      @NonNull LayoutHeaderBinding header, @NonNull LinearLayout buttonLayout,
       @NonNull RecyclerView customerList, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView nextStepText, @NonNull TextView selectAllText) {
     this.rootView = rootView;
     this.divider = divider;
+    this.topPanel = divider;
     this.header = header;
     this.buttonLayout = buttonLayout;
     this.customerList = customerList;
@@ -104,7 +108,7 @@ public final class TargetCustomerActivityBinding implements ViewBinding {
       }
       // Runs before llButton and the later lookups, so any exception it throws precedes a report
       // of those views.
-      HeaderBinding binding_header = HeaderBinding.bind(headerLayout);
+      LayoutHeaderBinding binding_header = LayoutHeaderBinding.bind(headerLayout);
 
       id = com.caldavia.manniu_store.R.id.llButton;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);

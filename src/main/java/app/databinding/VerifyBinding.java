@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.R;
+import com.caldavia.manniu_store.R;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
@@ -60,7 +60,6 @@ public final class VerifyBinding implements ViewBinding {
   @NonNull
   public static VerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // Qualified with the app's R because the imported R in this file is the material one.
     View root = inflater.inflate(com.caldavia.manniu_store.R.layout.activity_verify, parent,
         false);
     if (attachToParent) {
@@ -74,8 +73,6 @@ public final class VerifyBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      // This ID comes from the imported com.google.android.material.R, while the others use the
-      // app's R; the lookup matches only the numeric value.
       id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import app.media.DensityUtils;
 import app.media.ImageOptions;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import d5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import e4.b_2;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -47,11 +47,11 @@ public class HtmlImageGetter implements Html.ImageGetter {
         // The placeholder has no bounds until the load completes, so it takes no space at first.
         LevelListDrawable levelListDrawable = new LevelListDrawable();
 
-        b_2.E(context).v()
-                .r(source)
-                .p1(new n_2<Bitmap>() {
+        Glide.with(context).asBitmap()
+                .load(source)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@a0_2 Bitmap resource, @b0_2 f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         BitmapDrawable drawable = new BitmapDrawable(resource);
                         levelListDrawable.addLevel(1, 1, drawable);
 

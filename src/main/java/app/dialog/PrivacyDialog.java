@@ -19,12 +19,12 @@ import android.view.WindowManager;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.ui.other.WebActivity;
 
-import app.config.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import app.databinding.DialogPrivacyBinding;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
-import e0.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * build() must run before showDialog(). context must be an Activity, because link taps cast it to
@@ -78,11 +78,11 @@ public class PrivacyDialog implements View.OnClickListener {
         int index0 = message.indexOf("《");
 
         // 按《》位置给三段链接文字着色并设置点击跳转，其余文字为灰色
-        spannableString.setSpan(new ForegroundColorSpan(c_2.e(context, R.color.grey3)), 0, index0, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey3)), 0, index0, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The offsets assume this layout: a first title of six chars from index0, one separator
         // char, a second title of six chars, one separator char, then the third title up to the
         // last 》.
-        spannableString.setSpan(new ForegroundColorSpan(c_2.e(context, R.color.mainColor)), index0, index0 + 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.mainColor)), index0, index0 + 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The first link's click range covers index0 to index0+5. Each link opens WebActivity with
         // its URL in the "url" extra.
         spannableString.setSpan(new ClickableSpan() {
@@ -94,16 +94,16 @@ public class PrivacyDialog implements View.OnClickListener {
             }
 
             @Override
-            public void updateDrawState(@a0_2 TextPaint paint) {
+            public void updateDrawState(@NonNull TextPaint paint) {
                 super.updateDrawState(paint);
                 // Draws the link in mainColor without the default underline.
-                paint.setColor(c_2.e(context, R.color.mainColor));
+                paint.setColor(ContextCompat.getColor(context, R.color.mainColor));
                 paint.setUnderlineText(false);
             }
         }, index0, index0 + 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The single separator char between the first and second titles stays grey.
-        spannableString.setSpan(new ForegroundColorSpan(c_2.e(context, R.color.grey3)), index0 + 6, index0 + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(c_2.e(context, R.color.mainColor)), index0 + 7, index0 + 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey3)), index0 + 6, index0 + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.mainColor)), index0 + 7, index0 + 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The second link's click range starts one char after its colour span, at index0+8.
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -114,15 +114,15 @@ public class PrivacyDialog implements View.OnClickListener {
             }
 
             @Override
-            public void updateDrawState(@a0_2 TextPaint paint) {
+            public void updateDrawState(@NonNull TextPaint paint) {
                 super.updateDrawState(paint);
-                paint.setColor(c_2.e(context, R.color.mainColor));
+                paint.setColor(ContextCompat.getColor(context, R.color.mainColor));
                 paint.setUnderlineText(false);
             }
         }, index0 + 8, index0 + 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The separator char before the third title stays grey.
-        spannableString.setSpan(new ForegroundColorSpan(c_2.e(context, R.color.grey3)), index0 + 13, index0 + 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(c_2.e(context, R.color.mainColor)), index0 + 14, message.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey3)), index0 + 13, index0 + 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.mainColor)), index0 + 14, message.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The third link's colour and click ranges both run through the last 》 inclusive.
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -133,19 +133,19 @@ public class PrivacyDialog implements View.OnClickListener {
             }
 
             @Override
-            public void updateDrawState(@a0_2 TextPaint paint) {
+            public void updateDrawState(@NonNull TextPaint paint) {
                 super.updateDrawState(paint);
-                paint.setColor(c_2.e(context, R.color.mainColor));
+                paint.setColor(ContextCompat.getColor(context, R.color.mainColor));
                 paint.setUnderlineText(false);
             }
         }, index0 + 14, message.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(c_2.e(context, R.color.grey3)), message.lastIndexOf("》") + 2, message.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey3)), message.lastIndexOf("》") + 2, message.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpan taps do not fire.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvContent.setText(spannableString);
         // A transparent highlight hides the pressed-link background.
-        binding.tvContent.setHighlightColor(c_2.e(context, android.R.color.transparent));
+        binding.tvContent.setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         binding.tvCancel.setOnClickListener(this);
         binding.tvOk.setOnClickListener(this);

@@ -59,8 +59,8 @@ public class ReasonInputDialog implements View.OnClickListener {
         dialog.getWindow().setAttributes(params);
 
         binding = DialogInputReasonBinding.bind(view);
-        binding.thinkMoreText.setOnClickListener(this);
-        binding.confirmRejectText.setOnClickListener(this);
+        binding.tvThinkMore.setOnClickListener(this);
+        binding.tvConfirmReject.setOnClickListener(this);
 
         return this;
     }
@@ -83,7 +83,7 @@ public class ReasonInputDialog implements View.OnClickListener {
         } else if (id == R.id.tvConfirmReject) {
             // Empty input shows a toast and keeps the dialog open. Whitespace-only text counts as
             // non-empty.
-            if (TextUtils.isEmpty(binding.reasonInput.getText().toString())) {
+            if (TextUtils.isEmpty(binding.etReason.getText().toString())) {
                 ToastUtils.show(context, context.getString(R.string.inputRejectReason));
                 return;
             }
@@ -91,8 +91,8 @@ public class ReasonInputDialog implements View.OnClickListener {
 
             // The field is cleared only when a listener received the text.
             if (listener != null) {
-                listener.onReasonConfirmed(binding.reasonInput.getText().toString());
-                binding.reasonInput.setText("");
+                listener.onReasonConfirmed(binding.etReason.getText().toString());
+                binding.etReason.setText("");
             }
         }
     }

@@ -23,7 +23,7 @@ import app.store.contract.HomeContract;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseMvpFragment;
-import com.caldavia.manniu_store.constants.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import com.caldavia.manniu_store.entity.EventBusEntity;
 import com.caldavia.manniu_store.response.BannerRes;
 import com.caldavia.manniu_store.response.MarketingDataRes;
@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import i8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View2, HomePresen
       this.marketingData = new ArrayList();
    }
 
-   private void onRefresh(f_2 refreshLayout) {
+   private void onRefresh(RefreshLayout refreshLayout) {
       this.refreshData();
    }
 
@@ -107,7 +107,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View2, HomePresen
 
    @Override
    public HomePresenter createPresenter() {
-      return new HomePresenter(this.getContext(), this.lifecycleProvider);
+      return new HomePresenter(this.getContext(), this.compositeDisposable);
    }
 
    @Override
@@ -117,15 +117,15 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View2, HomePresen
    }
 
    @Override
-   public void initView() {
-      super.initView();
+   public void initViews() {
+      super.initViews();
       int screenHeight = ScreenUtils.getScreenHeight(this.getContext());
       SmartRefreshLayout refreshLayout = this.binding.refreshLayout;
       Context context = this.getContext();
       Objects.requireNonNull(context);
       // The argument is half the screen height converted to dp. Example: a 1920 px screen gives
       // 960 px before conversion.
-      refreshLayout.S(DensityUtils.px2dp(context, screenHeight / 2));
+      refreshLayout.setHeaderHeight(DensityUtils.px2dp(context, screenHeight / 2));
       refreshLayout = this.binding.refreshLayout;
       context = this.getContext();
       Objects.requireNonNull(context);
@@ -135,8 +135,8 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View2, HomePresen
       refreshLayout.setRefreshFooter(new ClassicsFooter(context));
       refreshLayout = this.binding.refreshLayout;
       // onRefresh ignores its argument and reloads every section through refreshData.
-      refreshLayout.g(this::onRefresh);
-      this.binding.refreshLayout.r0(false);
+      refreshLayout.setOnRefreshListener(this::onRefresh);
+      this.binding.refreshLayout.setEnableLoadMore(false);
       this.binding.llToday.setOnClickListener(this);
       this.binding.llThisMonth.setOnClickListener(this);
       this.binding.llAll.setOnClickListener(this);
@@ -198,12 +198,12 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View2, HomePresen
    @Override
    public void refreshData() {
       super.refreshData();
-      this.presenter.requestBanners();
-      this.presenter.requestMarketingData();
-      this.presenter.requestNews();
-      this.presenter.requestPendingDeliveries();
-      this.presenter.requestPendingOrderQuantity();
-      this.presenter.requestStoreInfo();
+      this.presenter.onStart();
+      this.presenter.onMarketingRequest();
+      this.presenter.onNewsRequest();
+      this.presenter.onDeliveryRequest();
+      this.presenter.onOrderCountRequest();
+      this.presenter.onFinish();
    }
 
    @Override
@@ -278,13 +278,13 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View2, HomePresen
          this.newsAdapter.notifyDataSetChanged();
       }
 
-      this.binding.refreshLayout.O();
+      this.binding.refreshLayout.finishRefresh();
    }
 
    @Override
    public void showPendingQuantity(PendingHandleOrderQuantity quantity) {
-      // The total pending order count is narrowed to int and tagged EVENT_PENDING_ORDER_QUANTITY
-      // for the default EventBus. A null total throws here.
-      EventBus.getDefault().t(new EventBusEntity(Constants.EVENT_PENDING_ORDER_QUANTITY, quantity.getTotalOrder().intValue()));
+      // The total pending order count is narrowed to int and tagged eventOrderCount for the
+      // default EventBus. A null total throws here.
+      EventBus.getDefault().post(new EventBusEntity(Constants.eventOrderCount, quantity.getTotalOrder().intValue()));
    }
 }

@@ -12,9 +12,9 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Model for a ServicePresenter. Each listener callback starts one request and routes the reply
@@ -23,7 +23,7 @@ import x8.c_2;
 public class AboutUsModel extends BaseModel implements ProfileContract.ProfileListener {
     private ServicePresenter view;
 
-    public AboutUsModel(x8.b_2 apiService, ServicePresenter view) {
+    public AboutUsModel(io.reactivex.disposables.CompositeDisposable apiService, ServicePresenter view) {
         super(apiService);
         this.view = view;
         logTag = "-----------AboutUsModel";
@@ -35,7 +35,7 @@ public class AboutUsModel extends BaseModel implements ProfileContract.ProfileLi
      */
     private void onSystemDataLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200) {
-            view.showData((Map) response.getData());
+            view.applyStats((Map) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -50,7 +50,7 @@ public class AboutUsModel extends BaseModel implements ProfileContract.ProfileLi
 
     private void onAboutUsLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200) {
-            view.showData((Map) response.getData());
+            view.applyProfile((Map) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -77,21 +77,21 @@ public class AboutUsModel extends BaseModel implements ProfileContract.ProfileLi
 
     @Override
     public void onProfileSaved() {
-        c_2 disposable = apiService.getAboutUs()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onAboutUsLoaded, this::onAboutUsError);
+        Disposable disposable = apiService.getWeInfo()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAboutUsLoaded, this::onAboutUsError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onProfileCleared() {
-        c_2 disposable = apiService.getSystemData()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSystemDataLoaded, this::onSystemDataError);
+        Disposable disposable = apiService.getSystemData()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSystemDataLoaded, this::onSystemDataError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

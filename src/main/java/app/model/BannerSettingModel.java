@@ -11,14 +11,14 @@ import app.presenter.CommodityPresenter;
 
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class BannerSettingModel extends BaseModel implements CommodityContract.CommodityIdsListener {
     private CommodityPresenter view;
 
-    public BannerSettingModel(x8.b_2 apiService, CommodityPresenter view) {
+    public BannerSettingModel(io.reactivex.disposables.CompositeDisposable apiService, CommodityPresenter view) {
         super(apiService);
         this.view = view;
     }
@@ -44,11 +44,11 @@ public class BannerSettingModel extends BaseModel implements CommodityContract.C
 
     @Override
     public void onCommodityIdsLoaded(Map<String, Long> value) {
-        c_2 disposable = apiService.getCommodity(value)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onBannerLoaded, BannerSettingModel::onBannerError);
+        Disposable disposable = apiService.getProductDetails(value)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBannerLoaded, BannerSettingModel::onBannerError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

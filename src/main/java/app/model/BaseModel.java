@@ -1,15 +1,17 @@
 package app.model;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
-import app.annotation.NonNullArg;
+import androidx.annotation.NonNull;
 import app.api.ApiClient;
-import app.api.Constants;
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import com.caldavia.manniu_store.constant.Constants;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.net.StoreApi;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.caldavia.manniu_store.response.BaseResponse;
@@ -21,7 +23,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import okhttp3.Call;
-import app.store.contract.Callback;
+import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -35,10 +37,10 @@ import okhttp3.Response;
  */
 public class BaseModel {
     public StoreApi apiService;
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
     public String logTag;
 
-    public BaseModel(DisposableContainer disposables) {
+    public BaseModel(CompositeDisposable disposables) {
         apiService = ApiClient.getService();
         this.disposables = disposables;
     }
@@ -54,8 +56,8 @@ public class BaseModel {
      */
     public void uploadFile(File file, boolean isImage, UploadCallback callback) {
         Disposable obs = apiService.getOssPolicy()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         if (res.getData() != null) {
@@ -79,7 +81,7 @@ public class BaseModel {
     private void uploadToOss(Map<String, String> data, File file, boolean isImage, UploadCallback callback) {
         OkHttpClient client = new OkHttpClient();
         MultipartBody.Builder builder1 = new MultipartBody.Builder()
-                .setType(MultipartBody.k);
+                .setType(MultipartBody.FORM);
         builder1.addFormDataPart("ossaccessKeyId", Objects.requireNonNull(data.get("accessKeyId")));
         builder1.addFormDataPart("policy", Objects.requireNonNull(data.get("policy")));
         builder1.addFormDataPart("signature", Objects.requireNonNull(data.get("signature")));
@@ -96,37 +98,36 @@ public class BaseModel {
         RequestBody fileBody;
         // Only the isImage flag picks the media type. Any non-image is sent as video.
         if (isImage) {
-            fileBody = RequestBody.create(MediaType.j("image/*"), file);
+            fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         } else {
-            fileBody = RequestBody.create(MediaType.j("video/*"), file);
+            fileBody = RequestBody.create(MediaType.parse("video/*"), file);
         }
         builder1.addFormDataPart("file", file.getName(), fileBody);
         Request request = new Request.Builder()
-                .B(Objects.requireNonNull(data.get("host")))
-                .a("Accept", "application/json")
-                .a("Content-Type", "multipart/form-data; application/json; charset=utf-8")
-                .a("Authorization", Constants.token)
-                .r(builder1.build())
-                .b();
-        // enqueue is asynchronous, so onUploaded runs from the response callback, not on the
-        // main-thread scheduler.
+                .url(Objects.requireNonNull(data.get("host")))
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-Type", "multipart/form-data; application/json; charset=utf-8")
+                .addHeader("Authorization", Constants.token)
+                .post(builder1.build())
+                .build();
+        // enqueue is asynchronous, so onUploaded is posted back to the main thread.
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNullArg Call call, @NonNullArg IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.e("-------------", "upload file to oss exception = " + e.getMessage());
             }
 
             @Override
-            public void onResponse(@NonNullArg Call call, @NonNullArg Response response) throws IOException {
-                Log.e("------------", "onResponse = " + response.Z0());
-                String jsonStr = response.z0().Q0();
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                Log.e("------------", "onResponse = " + response.message());
+                String jsonStr = response.body().string();
                 // Parsed against the raw BaseResponse class. The uploaded name is read from the
                 // "filename" key of data, which must not be null here.
                 BaseResponse<Map<String, String>> r = new Gson().fromJson(jsonStr, BaseResponse.class);
                 String filename = r.getData().get("filename");
                 // A null callback is allowed; the upload still happens.
                 if (callback != null) {
-                    callback.onUploaded(filename);
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onUploaded(filename));
                 }
             }
         });

@@ -13,9 +13,9 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Store info model. It reads the authentication flag, loads and updates store data, and uploads
@@ -25,7 +25,7 @@ public class BasicInfoPresenter extends BaseModel implements StoreContract.Store
 
     private StorePhotoPresenter view;
 
-    public BasicInfoPresenter(x8.b_2 apiService, StorePhotoPresenter view) {
+    public BasicInfoPresenter(io.reactivex.disposables.CompositeDisposable apiService, StorePhotoPresenter view) {
         super(apiService);
         this.view = view;
         logTag = "--------BasicInfoModel";
@@ -33,17 +33,17 @@ public class BasicInfoPresenter extends BaseModel implements StoreContract.Store
 
     @Override
     public void onStoreLoaded() {
-        c_2 disposable = apiService.loadShop().H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onAuthenticationResponse, this::onAuthenticationError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.checkCertification().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAuthenticationResponse, this::onAuthenticationError);
+        disposables.add(disposable);
     }
 
-    private void onAuthenticationResponse(BaseResponse<Map> response) throws Exception {
+    private void onAuthenticationResponse(BaseResponse<Map<String, Integer>> response) throws Exception {
         if (response.getCode().intValue() == 200 && response.getData() != null) {
             // A missing "authentication" key yields null, which is passed on unchanged. Any
             // present value must be an Integer, or the cast throws ClassCastException.
-            view.showAuthentication((Integer) response.getData().get("authentication"));
+            view.setStatus((Integer) response.getData().get("authentication"));
         } else {
             view.showResult(response.getMessage());
         }
@@ -59,16 +59,16 @@ public class BasicInfoPresenter extends BaseModel implements StoreContract.Store
 
     @Override
     public void onStoreSaved() {
-        c_2 disposable = apiService.getStoreInfo().H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onStoreInfoResponse, this::onStoreInfoError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.getStoreInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onStoreInfoResponse, this::onStoreInfoError);
+        disposables.add(disposable);
     }
 
     private void onStoreInfoResponse(BaseResponse<StoreInfoRes> response) throws Exception {
         // A 200 without data falls through to showResult.
         if (response.getCode().intValue() == 200 && response.getData() != null) {
-            view.showStoreInfo(response.getData());
+            view.applyStoreInfo(response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -90,15 +90,15 @@ public class BasicInfoPresenter extends BaseModel implements StoreContract.Store
 
     @Override
     public void onStoreUpdated(Map<String, Object> parames) {
-        c_2 disposable = apiService.updateStore(parames).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onUpdateShopResponse, this::onUpdateShopError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.updateStoreData(parames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUpdateShopResponse, this::onUpdateShopError);
+        disposables.add(disposable);
     }
 
     private void onUpdateShopResponse(BaseResponse response) throws Exception {
         if (response.getCode().intValue() == 200) {
-            view.showUpdateSuccess();
+            view.clearCache();
         } else {
             view.showResult(response.getMessage());
         }
@@ -118,11 +118,11 @@ public class BasicInfoPresenter extends BaseModel implements StoreContract.Store
 
     @Override
     public void onLogoSelected(File file) {
-        // The string returned by the upload goes to showPhotoUrl.
+        // The string returned by the upload goes to setName.
         uploadFile(file, true, this::onImageUploaded);
     }
 
     private void onImageUploaded(String message) {
-        view.showPhotoUrl(message);
+        view.setName(message);
     }
 }

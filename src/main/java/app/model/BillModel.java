@@ -11,9 +11,9 @@ import app.presenter.BillListPresenter;
 
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * No logTag is set here. Both error handlers log under a literal tag and do nothing else, so the
@@ -23,7 +23,7 @@ public class BillModel extends BaseModel implements BillContract.BillListener {
 
     private BillListPresenter view;
 
-    public BillModel(x8.b_2 apiClient, BillListPresenter view) {
+    public BillModel(io.reactivex.disposables.CompositeDisposable apiClient, BillListPresenter view) {
         super(apiClient);
 
         this.view = view;
@@ -31,30 +31,30 @@ public class BillModel extends BaseModel implements BillContract.BillListener {
 
     @Override
     public void onBillsLoaded(Map<String, Object> postmap) {
-        c_2 disposable = apiService.getBillPage(postmap)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5( this::onBillPageResponse, BillModel::onBillPageError);
+        Disposable disposable = apiService.getBillPage(postmap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( this::onBillPageResponse, BillModel::onBillPageError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onBillDeleted(final String id) {
         // Fetches counts for the given id. The result goes to applyBillCounts.
-        c_2 disposable = apiService.getBillCounts(id)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onBillDetailResponse, BillModel::onBillDetailError);
+        Disposable disposable = apiService.getWalletInformation(id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBillDetailResponse, BillModel::onBillDetailError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private static void onBillDetailError(Throwable th) throws Exception {
         Log.e("--------BillModel", th.getMessage());
     }
 
-    private void onBillDetailResponse(BaseResponse<Map<String, Object>> re) throws Exception {
+    private void onBillDetailResponse(BaseResponse<Map<String, Integer>> re) throws Exception {
         // A 200 with null data is treated like a failure and shows the server message.
         if(re.getCode() == 200 && re.getData() != null){
             view.applyBillCounts(re.getData());

@@ -12,7 +12,7 @@ import app.store.contract.ConfigFormContract;
 
 import java.util.Map;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds a printer, using both the shop API and the printer API held by CacheManager.
@@ -21,7 +21,7 @@ public class BindPrinterModel extends BaseModel implements ConfigFormContract.Co
     private PrinterAuthorizePresenter view;
     private YlyPrinterApi printerApi;
 
-    public BindPrinterModel(x8.b_2 api, PrinterAuthorizePresenter view) {
+    public BindPrinterModel(io.reactivex.disposables.CompositeDisposable api, PrinterAuthorizePresenter view) {
         super(api);
         this.view = view;
         // This instance keeps the reference it gets here and never reads CacheManager again.
@@ -32,28 +32,28 @@ public class BindPrinterModel extends BaseModel implements ConfigFormContract.Co
     @Override
     public void onFormSaved(Map<String, Object> map) {
         // The save result is only logged, so the presenter is not told whether it succeeded.
-        c_2 disposable = api.savePrinterData(map)
+        Disposable disposable = apiService.addPrinterTerminal(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(response->logBindResponse(response), th->logBindFailure(th));
-        disposables.b(disposable);
+                .subscribe(response->logBindResponse(response), th->logBindFailure(th));
+        disposables.add(disposable);
     }
 
     @Override
     public void onFormError(Map<String, Object> map) {
-        c_2 disposable = printerApi.getScanCodeModel(map)
+        Disposable disposable = printerApi.getScanCodeModel(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> handleBindResult(res), th -> logBindError(th));
-        disposables.b(disposable);
+                .subscribe(res -> handleBindResult(res), th -> logBindError(th));
+        disposables.add(disposable);
     }
 
     private void handleBindResult(YLYBaseRes res) throws Exception {

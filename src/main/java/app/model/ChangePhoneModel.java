@@ -10,14 +10,14 @@ import app.presenter.PhoneLoginPresenter;
 
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class ChangePhoneModel extends BaseModel implements KeyValueContract.KeyValueListener {
     private PhoneLoginPresenter view;
 
-    public ChangePhoneModel(x8.b_2 apiService, PhoneLoginPresenter view) {
+    public ChangePhoneModel(io.reactivex.disposables.CompositeDisposable apiService, PhoneLoginPresenter view) {
         super(apiService);
         this.view = view;
     }
@@ -60,21 +60,21 @@ public class ChangePhoneModel extends BaseModel implements KeyValueContract.KeyV
 
     @Override
     public void onFieldsLoaded(Map<String, String> value) {
-        c_2 disposable = apiService.sendSmsCode(value)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSmsCodeSent, ChangePhoneModel::onSmsCodeError);
+        Disposable disposable = apiService.changePhone(value)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSmsCodeSent, ChangePhoneModel::onSmsCodeError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onKeyLoaded(String value) {
-        c_2 disposable = apiService.getSmsToken(value)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSmsTokenReceived, ChangePhoneModel::onSmsTokenError);
+        Disposable disposable = apiService.replacePhone(value)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSmsTokenReceived, ChangePhoneModel::onSmsTokenError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -10,7 +10,7 @@ import com.caldavia.manniu_store.response.PageRes;
 import java.util.List;
 import java.util.Map;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Model for the commodity library screen. Each listener callback starts one request and routes its
@@ -19,7 +19,7 @@ import x8.c_2;
 public class CommodityLibraryModel extends BaseModel implements CommodityListContract.CommodityListListener {
     private CommodityLibraryPresenter view;
 
-    public CommodityLibraryModel(x8.b_2 api, CommodityLibraryPresenter view) {
+    public CommodityLibraryModel(io.reactivex.disposables.CompositeDisposable api, CommodityLibraryPresenter view) {
         super(api);
         this.view = view;
 
@@ -29,14 +29,14 @@ public class CommodityLibraryModel extends BaseModel implements CommodityListCon
     public void onListLoaded(Map<String, Object> map) {
         // Status code 200 is the only success. Any other code shows the server message instead.
         // Transport failures are only logged, so the presenter gets no call for them.
-        c_2 disposable = api.getCommodityLibraryPage(map)
+        Disposable disposable = apiService.getProductLibrary(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         // The data is cast to PageRes. A null payload passes through unchanged,
                         // because casting null does not fail.
@@ -48,19 +48,19 @@ public class CommodityLibraryModel extends BaseModel implements CommodityListCon
                     // This class never assigns logTag, so it logs under a fixed literal tag.
                     Log.e("--CommodityLibraryModel", th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onListEmpty() {
-        c_2 disposable = api.ToQuestViewlpl()
+        Disposable disposable = apiService.getTopCategories()
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         // The payload must be a List, and its element type is not checked here.
                         view.applyCategories((List) res.getData());
@@ -70,19 +70,19 @@ public class CommodityLibraryModel extends BaseModel implements CommodityListCon
                 }, th -> {
                     Log.e("--CommodityLibraryModel", th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onCommodityDeleted(long id) {
-        c_2 disposable = api.selectSkuChatMessage(id)
+        Disposable disposable = apiService.getSecondLevelCategories(id)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         // The payload must be a List, like the category result.
                         view.applyFilters((List) res.getData());
@@ -92,19 +92,19 @@ public class CommodityLibraryModel extends BaseModel implements CommodityListCon
                 }, th -> {
                     Log.e("--CommodityLibraryModel", th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onSortChanged(Map<String, Object> map) {
-        c_2 disposable = api.getPcategoryData(map)
+        Disposable disposable = apiService.getLibraryProductNames(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         view.applyResults((PageRes) res.getData());
                     } else {
@@ -113,19 +113,19 @@ public class CommodityLibraryModel extends BaseModel implements CommodityListCon
                 }, th -> {
                     Log.e("--CommodityLibraryModel", th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onGroupLoaded(Map<String, List<Long>> map) {
-        c_2 disposable = api.selectSkuGroup(map)
+        Disposable disposable = apiService.addProductsToLibrary(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         // On success the response data is not read, and only the filters are
                         // cleared.
@@ -136,6 +136,6 @@ public class CommodityLibraryModel extends BaseModel implements CommodityListCon
                 }, th -> {
                     Log.e("--CommodityLibraryModel", th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

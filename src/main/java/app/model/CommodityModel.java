@@ -14,9 +14,9 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives a ShelfCommodityPresenter. Publish status, group requests and paged listing each have
@@ -25,7 +25,7 @@ import x8.c_2;
 public class CommodityModel extends BaseModel implements ItemListContract.ItemListListener {
     private ShelfCommodityPresenter view;
 
-    public CommodityModel(x8.b_2 apiService, ShelfCommodityPresenter view) {
+    public CommodityModel(io.reactivex.disposables.CompositeDisposable apiService, ShelfCommodityPresenter view) {
         super(apiService);
         this.view = view;
         logTag = "---------CommodityModel";
@@ -114,31 +114,31 @@ public class CommodityModel extends BaseModel implements ItemListContract.ItemLi
 
     @Override
     public void onListLoaded(Map<String, Object> value) {
-        c_2 disposable = apiService.getPrinterStatus(value)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(response -> onPublishStatusUpdated(value, response), this::onPublishStatusError);
+        Disposable disposable = apiService.updateProductStatus(value)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onPublishStatusUpdated(value, response), this::onPublishStatusError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onGroupLoaded(int value, Map<String, List<Long>> valueMap) {
-        c_2 disposable = apiService.getGroupProducts(valueMap)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(response -> onProductDeleted(value, response), this::onDeleteError);
+        Disposable disposable = apiService.deleteProducts(valueMap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onProductDeleted(value, response), this::onDeleteError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onItemsLoaded(Map<String, Object> value) {
-        c_2 disposable = apiService.deleteProduct(value)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onCommodityPageLoaded, CommodityModel::onCommodityPageError);
+        Disposable disposable = apiService.getShopDifferentProducts(value)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCommodityPageLoaded, CommodityModel::onCommodityPageError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

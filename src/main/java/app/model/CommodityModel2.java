@@ -2,17 +2,17 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.CategoryListPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.CategorySearchContract;
 
 public class CommodityModel2 extends BaseModel implements CategorySearchContract.CategorySearchListener {
     private CategoryListPresenter presenter;
 
-    public CommodityModel2(DisposableContainer disposables, CategoryListPresenter presenter) {
+    public CommodityModel2(CompositeDisposable disposables, CategoryListPresenter presenter) {
         super(disposables);
         this.presenter = presenter;
     }
@@ -22,8 +22,8 @@ public class CommodityModel2 extends BaseModel implements CategorySearchContract
         // Loads all product categories. A 200 with null data counts as a failure and shows the
         // message.
         Disposable disposable = apiService.getProductClassification()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200 && res.getData() != null) {
                         presenter.applyCategories(res.getData());
@@ -43,8 +43,8 @@ public class CommodityModel2 extends BaseModel implements CategorySearchContract
         // Searches categories by keyword. Unlike the full load, a 200 passes data on even when
         // null.
         Disposable disposable = apiService.searchCategories(keyword)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         presenter.applySearchResults(res.getData());

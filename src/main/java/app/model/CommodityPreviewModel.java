@@ -12,14 +12,14 @@ import app.presenter.CommodityDetailPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class CommodityPreviewModel extends BaseModel implements CommodityDetailContract.CommodityDetailListener {
     private CommodityDetailPresenter view;
 
-    public CommodityPreviewModel(x8.b_2 apiService, CommodityDetailPresenter view) {
+    public CommodityPreviewModel(io.reactivex.disposables.CompositeDisposable apiService, CommodityDetailPresenter view) {
         super(apiService);
         this.view = view;
     }
@@ -42,16 +42,16 @@ public class CommodityPreviewModel extends BaseModel implements CommodityDetailC
 
     @Override
     public void onCommodityDeleted(long value) {
-        // Wraps the id in a one-entry map, since getCommodity takes a map. The long is boxed to
+        // Wraps the id in a one-entry map, since getProductDetails takes a map. The long is boxed to
         // Long, so 42 becomes {productId=42}.
-        Map map = new HashMap<>();
+        Map<String, Long> map = new HashMap<>();
         map.put("productId", value);
 
-        c_2 disposable = apiService.getCommodity(map)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onPreviewLoaded, CommodityPreviewModel::onPreviewError);
+        Disposable disposable = apiService.getProductDetails(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPreviewLoaded, CommodityPreviewModel::onPreviewError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

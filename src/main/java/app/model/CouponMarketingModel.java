@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.CouponPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.CouponDetailContract;
 
 /**
@@ -15,7 +15,7 @@ import app.store.contract.CouponDetailContract;
 public class CouponMarketingModel extends BaseModel implements CouponDetailContract.CouponDetailListener {
     private CouponPresenter presenter;
 
-    public CouponMarketingModel(DisposableContainer disposables, CouponPresenter presenter) {
+    public CouponMarketingModel(CompositeDisposable disposables, CouponPresenter presenter) {
         super(disposables);
         this.presenter = presenter;
     }
@@ -27,8 +27,8 @@ public class CouponMarketingModel extends BaseModel implements CouponDetailContr
     @Override
     public void onCouponsCleared() {
         Disposable disposable = apiService.getShopCoupons()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200 && res.getData() != null) {
                         presenter.applyCoupons(res.getData());

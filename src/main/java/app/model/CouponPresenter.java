@@ -9,9 +9,9 @@ import com.caldavia.manniu_store.response.BaseResponse;
 
 import java.util.List;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Coupon list model. It counts coupons for a type id and loads the coupon list.
@@ -21,17 +21,17 @@ public class CouponPresenter extends BaseModel implements CouponListContract
 
     private CouponListPresenter view;
 
-    public CouponPresenter(x8.b_2 apiService, CouponListPresenter view) {
+    public CouponPresenter(io.reactivex.disposables.CompositeDisposable apiService, CouponListPresenter view) {
         super(apiService);
         this.view = view;
     }
 
     @Override
     public void onCouponsCounted(int typeId) {
-        c_2 disposable = apiService.countCoupons(typeId).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onReceiveCouponResponse, CouponPresenter::onReceiveCouponError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.deleteCoupon(typeId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onReceiveCouponResponse, CouponPresenter::onReceiveCouponError);
+        disposables.add(disposable);
     }
 
     private void onReceiveCouponResponse(BaseResponse response) throws Exception {
@@ -49,10 +49,10 @@ public class CouponPresenter extends BaseModel implements CouponListContract
 
     @Override
     public void onListEmpty() {
-        c_2 disposable = apiService.listCoupons().H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onCouponListResponse, CouponPresenter::onCouponListError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.getShopCoupons().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCouponListResponse, CouponPresenter::onCouponListError);
+        disposables.add(disposable);
     }
 
     private void onCouponListResponse(BaseResponse response) throws

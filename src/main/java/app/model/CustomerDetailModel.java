@@ -11,7 +11,7 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Customer detail model. Besides logging, its failure handlers react to HTTP status codes.
@@ -19,7 +19,7 @@ import x8.c_2;
 public class CustomerDetailModel extends BaseModel implements CustomerEditContract.CustomerEditListener {
     private CustomerCalendarPresenter view;
 
-    public CustomerDetailModel(x8.b_2 api, CustomerCalendarPresenter view) {
+    public CustomerDetailModel(io.reactivex.disposables.CompositeDisposable api, CustomerCalendarPresenter view) {
         super(api);
         this.view = view;
         // Every Log call below uses this tag, and it is set only here.
@@ -28,14 +28,14 @@ public class CustomerDetailModel extends BaseModel implements CustomerEditContra
 
     @Override
     public void onCustomersLoaded(Map<String, Object> map) {
-        c_2 disposable = api.getUserDetails(map)
+        Disposable disposable = apiService.getCustomerDetails(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         view.applyCustomer((CustomerRes) res.getData());
                     } else {
@@ -59,19 +59,19 @@ public class CustomerDetailModel extends BaseModel implements CustomerEditContra
                     // This runs after the view handling for every failure, whatever its type.
                     Log.e(logTag, th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onCustomerSaved(Map<String, Object> map) {
-        c_2 disposable = api.updateVisitorMemberLevel(map)
+        Disposable disposable = apiService.updateVisitorMemberLevel(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         // The response data is not read on success, and the view reloads instead.
                         view.refresh();
@@ -91,19 +91,19 @@ public class CustomerDetailModel extends BaseModel implements CustomerEditContra
 
                     Log.e(logTag, th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onCustomerDeleted(Map<String, Object> map) {
-        c_2 disposable = api.getVisitorData(map)
+        Disposable disposable = apiService.getVisitorData(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         // The result goes through applyCustomer, as in onCustomersLoaded, so the
                         // payload must be a CustomerRes.
@@ -124,19 +124,19 @@ public class CustomerDetailModel extends BaseModel implements CustomerEditContra
 
                     Log.e(logTag, th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onCustomerUpdated(Map<String, Object> map) {
-        c_2 disposable = api.addShopUserMember(map)
+        Disposable disposable = apiService.addShopMember(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         view.refresh();
                     } else {
@@ -157,6 +157,6 @@ public class CustomerDetailModel extends BaseModel implements CustomerEditContra
 
                     Log.e(logTag, th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -10,25 +10,25 @@ import app.presenter.QuestionPresenter;
 
 import java.util.List;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class CustomerServiceModel extends BaseModel implements QuestionListContract.Callback {
     private QuestionPresenter view;
 
-    public CustomerServiceModel(x8.b_2 apiService, QuestionPresenter view) {
+    public CustomerServiceModel(io.reactivex.disposables.CompositeDisposable apiService, QuestionPresenter view) {
         super(apiService);
         this.view = view;
     }
 
     /**
      * On 200 the data goes on as a raw List with no null check, so a null payload reaches
-     * showQuestions. Other codes show the server message.
+     * onQuestionsLoaded. Other codes show the server message.
      */
     private void onCustomerServicesLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200) {
-            view.showQuestions((List) response.getData());
+            view.onQuestionsLoaded((List) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -43,11 +43,11 @@ public class CustomerServiceModel extends BaseModel implements QuestionListContr
 
     @Override
     public void onQuestionsDone() {
-        c_2 disposable = apiService.getCustomerServices()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onCustomerServicesLoaded, CustomerServiceModel::onCustomerServicesError);
+        Disposable disposable = apiService.getQuestions()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCustomerServicesLoaded, CustomerServiceModel::onCustomerServicesError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -9,9 +9,9 @@ import com.caldavia.manniu_store.response.BaseResponse;
 import java.io.File;
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Submits feedback forms and uploads images chosen for the feedback.
@@ -23,22 +23,22 @@ public class FeedbackPresenter extends BaseModel implements FileUploadContract2.
      */
     private app.presenter.FeedbackPresenter view;
 
-    public FeedbackPresenter(x8.b_2 apiService, app.presenter.FeedbackPresenter view) {
+    public FeedbackPresenter(io.reactivex.disposables.CompositeDisposable apiService, app.presenter.FeedbackPresenter view) {
         super(apiService);
         this.view = view;
     }
 
     @Override
     public void onFormValidated(Map<String, String> parames) {
-        c_2 disposable = apiService.submitFeedback(parames).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onFeedbackResponse, FeedbackPresenter::onFeedbackError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.addFeedback(parames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFeedbackResponse, FeedbackPresenter::onFeedbackError);
+        disposables.add(disposable);
     }
 
     private void onFeedbackResponse(BaseResponse response) throws Exception {
         if (response.getCode().intValue() == 200) {
-            view.showSubmitSuccess();
+            view.onUploadFinished();
         } else {
             view.showResult(response.getMessage());
         }
@@ -59,7 +59,7 @@ public class FeedbackPresenter extends BaseModel implements FileUploadContract2.
     }
 
     private void onImageUploaded(String message) {
-        view.showUploadedUrl(message);
+        view.onUploadFailed(message);
     }
 
 }

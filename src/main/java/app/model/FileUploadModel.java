@@ -9,7 +9,7 @@ import java.io.File;
 public class FileUploadModel extends BaseModel implements FileUploadContract.FileUploadListener {
     private ImageUploadPresenter view;
 
-    public FileUploadModel(x8.b_2 apiService, ImageUploadPresenter view) {
+    public FileUploadModel(io.reactivex.disposables.CompositeDisposable apiService, ImageUploadPresenter view) {
         super(apiService);
         this.view = view;
     }
@@ -23,7 +23,7 @@ public class FileUploadModel extends BaseModel implements FileUploadContract.Fil
 
     @Override
     public void onFileSelected(File file) {
-        // The path that upload reports goes to onFileUploaded.
-        upload(file, true, this::onFileUploaded);
+        // The path that uploadFile reports goes to onFileUploaded.
+        uploadFile(file, true, this::onFileUploaded);
     }
 }

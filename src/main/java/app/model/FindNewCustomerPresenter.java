@@ -9,9 +9,9 @@ import app.store.contract.NewCustomerContract;
 
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Requests new customer counts with the given parameters and forwards the result to the view.
@@ -21,25 +21,25 @@ public class FindNewCustomerPresenter extends BaseModel implements
 
     private app.presenter.NewCustomerPresenter view;
 
-    public FindNewCustomerPresenter(x8.b_2 apiService, app.presenter.NewCustomerPresenter view) {
+    public FindNewCustomerPresenter(io.reactivex.disposables.CompositeDisposable apiService, app.presenter.NewCustomerPresenter view) {
         super(apiService);
         this.view = view;
     }
 
     @Override
     public void onCountLoaded(Map<String, Integer> parames) {
-        c_2 disposable = apiService.countNewCustomers(parames).H5(u9.b_2
-                .d()).Z3(a_2
-                .c())
-                .D5(this::onNewCustomerResponse, FindNewCustomerPresenter
+        Disposable disposable = apiService.getNewCustomers(parames).subscribeOn(io.reactivex.schedulers.Schedulers
+                .io()).observeOn(AndroidSchedulers
+                .mainThread())
+                .subscribe(this::onNewCustomerResponse, FindNewCustomerPresenter
                         ::onNewCustomerError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onNewCustomerResponse(BaseResponse<NewCustomerResult> response) throws Exception {
         if (response.getCode().intValue() == 200) {
-            // Data is not null-checked, so a 200 without data passes null to showNewCustomer.
-            view.showNewCustomer(response.getData());
+            // Data is not null-checked, so a 200 without data passes null to onCustomerLoaded.
+            view.onCustomerLoaded(response.getData());
         } else {
             view.showResult(response.getMessage());
         }

@@ -14,9 +14,9 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Feeds a HomePresenter from several separate requests. Each callback starts one request, with its
@@ -25,7 +25,7 @@ import x8.c_2;
 public class HomeModel extends BaseModel implements HomeContract.Callback {
     private HomePresenter view;
 
-    public HomeModel(x8.b_2 apiService, HomePresenter view) {
+    public HomeModel(io.reactivex.disposables.CompositeDisposable apiService, HomePresenter view) {
         super(apiService);
         this.view = view;
         logTag = "------------HomeModel";
@@ -38,7 +38,7 @@ public class HomeModel extends BaseModel implements HomeContract.Callback {
     private void onHomeDataLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200) {
             if (response.getData() != null) {
-                view.showHomeData((Map) response.getData());
+                view.onOrderCountLoaded((Map) response.getData());
             } else {
                 view.showResult(response.getMessage());
             }
@@ -56,7 +56,7 @@ public class HomeModel extends BaseModel implements HomeContract.Callback {
 
     private void onDistributionLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200 && response.getData() != null) {
-            view.showDistribution((List) response.getData());
+            view.onDeliveryLoaded((List) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -82,7 +82,7 @@ public class HomeModel extends BaseModel implements HomeContract.Callback {
 
     private void onSalesVolumeLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200 && response.getData() != null) {
-            view.showSalesVolume((List) response.getData());
+            view.onMarketingLoaded((List) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -105,7 +105,7 @@ public class HomeModel extends BaseModel implements HomeContract.Callback {
 
     private void onProductRankLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200 && response.getData() != null) {
-            view.showProductRank((List) response.getData());
+            view.onNewsLoaded((List) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -120,7 +120,7 @@ public class HomeModel extends BaseModel implements HomeContract.Callback {
 
     private void onOrderListLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200 && response.getData() != null) {
-            view.showOrderList((List) response.getData());
+            view.onBannersLoaded((List) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -142,11 +142,11 @@ public class HomeModel extends BaseModel implements HomeContract.Callback {
     }
 
     /**
-     * No null check here, so a 200 with null data passes null to showOrderQuantity.
+     * No null check here, so a 200 with null data passes null to onPendingQuantityLoaded.
      */
     private void onOrderQuantityLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200) {
-            view.showOrderQuantity((PendingHandleOrderQuantity) response.getData());
+            view.onPendingQuantityLoaded((PendingHandleOrderQuantity) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -169,7 +169,7 @@ public class HomeModel extends BaseModel implements HomeContract.Callback {
      */
     private void onPendingFlagLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200) {
-            view.showPendingFlag((Boolean) response.getData());
+            view.onLoadingChanged((Boolean) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -184,71 +184,71 @@ public class HomeModel extends BaseModel implements HomeContract.Callback {
 
     @Override
     public void onBannersEmpty() {
-        c_2 disposable = apiService.getOrderList()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onOrderListLoaded, this::onOrderListError);
+        Disposable disposable = apiService.getHomeChart()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onOrderListLoaded, this::onOrderListError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onNewsEmpty() {
-        c_2 disposable = apiService.getSalesVolume()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSalesVolumeLoaded, this::onSalesVolumeError);
+        Disposable disposable = apiService.getSalesVolume()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSalesVolumeLoaded, this::onSalesVolumeError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onMarketingEmpty() {
-        c_2 disposable = apiService.getUserInfo()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onHomeDataLoaded, this::onHomeDataError);
+        Disposable disposable = apiService.checkCertification()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onHomeDataLoaded, this::onHomeDataError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDeliveryEmpty() {
-        c_2 disposable = apiService.getDistribution()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onDistributionLoaded, this::onDistributionError);
+        Disposable disposable = apiService.getPendingDeliveries()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDistributionLoaded, this::onDistributionError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onStatisticsEmpty() {
-        c_2 disposable = apiService.getOrderQuantity()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onOrderQuantityLoaded, this::onOrderQuantityError);
+        Disposable disposable = apiService.getPendingOrderCount()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onOrderQuantityLoaded, this::onOrderQuantityError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onRequestFailed() {
-        c_2 disposable = apiService.getProductRank()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onProductRankLoaded, this::onProductRankError);
+        Disposable disposable = apiService.getNewsHeadlines()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onProductRankLoaded, this::onProductRankError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onPendingEmpty() {
-        c_2 disposable = apiService.getPendingFlag()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onPendingFlagLoaded, this::onPendingFlagError);
+        Disposable disposable = apiService.hasUnreadNews()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPendingFlagLoaded, this::onPendingFlagError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

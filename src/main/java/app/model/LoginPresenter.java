@@ -11,9 +11,9 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Login flow model. It covers the SMS code, push device registration, login, the shop
@@ -26,7 +26,7 @@ public class LoginPresenter extends BaseModel implements AccountContract.Callbac
      */
     private app.presenter.LoginPresenter view;
 
-    public LoginPresenter(x8.b_2 apiService, app.presenter.LoginPresenter view) {
+    public LoginPresenter(io.reactivex.disposables.CompositeDisposable apiService, app.presenter.LoginPresenter view) {
         super(apiService);
         this.view = view;
         logTag = "------------LoginModel";
@@ -36,17 +36,17 @@ public class LoginPresenter extends BaseModel implements AccountContract.Callbac
     public void onErrorMessage(String phone) {
         // The phone number is the request's only argument. The reply carries the token under
         // "smsToken".
-        c_2 disposable = apiService.sendSms(phone).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSmsResponse, this::onSmsError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.sendVerificationCode(phone).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSmsResponse, this::onSmsError);
+        disposables.add(disposable);
     }
 
     private void onSmsResponse(BaseResponse<Map<String, String>> response) throws Exception {
         if (response.getCode().intValue() == 200) {
             // A 200 without data does nothing: the view gets neither a token nor an error message.
             if (response.getData() != null) {
-                view.showSmsToken(response.getData().get("smsToken"));
+                view.onTokenLoaded(response.getData().get("smsToken"));
             }
         } else {
             view.showResult(response.getMessage());
@@ -69,10 +69,10 @@ public class LoginPresenter extends BaseModel implements AccountContract.Callbac
 
     @Override
     public void onCodeSent(String deviceId) {
-        c_2 disposable = apiService.setPushDevice(deviceId).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSetPushResponse, this::onSetPushError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.setPushDevice(deviceId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSetPushResponse, this::onSetPushError);
+        disposables.add(disposable);
     }
 
     private void onSetPushResponse(BaseResponse response) throws Exception {
@@ -96,10 +96,10 @@ public class LoginPresenter extends BaseModel implements AccountContract.Callbac
 
     @Override
     public void onFormLoaded(Map<String, String> parames) {
-        c_2 disposable = apiService.login(parames).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onLoginResponse, this::onLoginError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.loginByApp(parames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoginResponse, this::onLoginError);
+        disposables.add(disposable);
     }
 
     private void onLoginResponse(BaseResponse<Map<String, String>> response) throws Exception {
@@ -107,7 +107,7 @@ public class LoginPresenter extends BaseModel implements AccountContract.Callbac
             // The token is forwarded only when the data map exists and "loginToken" is neither
             // null nor empty. Otherwise a 200 leaves the view unchanged.
             if (response.getData() != null && !TextUtils.isEmpty(response.getData().get("loginToken"))) {
-                view.showLoginToken(response.getData().get("loginToken"));
+                view.onMessageLoaded(response.getData().get("loginToken"));
             }
         } else {
             view.showResult(response.getMessage());
@@ -130,17 +130,17 @@ public class LoginPresenter extends BaseModel implements AccountContract.Callbac
     public void onSaveSuccess() {
         // Same loadShop request as BasicInfoPresenter.onStoreLoaded, but here the whole data map
         // goes to the view instead of one key.
-        c_2 disposable = apiService.loadShop().H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onShopCertResponse, this::onShopCertError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.checkCertification().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onShopCertResponse, this::onShopCertError);
+        disposables.add(disposable);
     }
 
-    private void onShopCertResponse(BaseResponse<Map> response) throws Exception {
+    private void onShopCertResponse(BaseResponse<Map<String, Integer>> response) throws Exception {
         if (response.getCode().intValue() == 200) {
             // Null data on a 200 is ignored silently.
             if (response.getData() != null) {
-                view.showShopCert(response.getData());
+                view.onCountLoaded(response.getData());
             }
         } else {
             view.showResult(response.getMessage());
@@ -161,16 +161,16 @@ public class LoginPresenter extends BaseModel implements AccountContract.Callbac
 
     @Override
     public void onSaveFailed() {
-        c_2 disposable = apiService.selectWe().H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSelectWeResponse, this::onSelectWeError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.getWeInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSelectWeResponse, this::onSelectWeError);
+        disposables.add(disposable);
     }
 
-    private void onSelectWeResponse(BaseResponse<Map<String, String>> response) throws Exception {
+    private void onSelectWeResponse(BaseResponse<Map<String, Object>> response) throws Exception {
         if (response.getCode().intValue() == 200) {
-            // Data is not null-checked, so a 200 without data passes null to showSelectWe.
-            view.showSelectWe(response.getData());
+            // Data is not null-checked, so a 200 without data passes null to onDataLoaded.
+            view.onDataLoaded(response.getData());
         } else {
             view.showResult(response.getMessage());
         }

@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.ShopInfoPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.ShopStatusContract;
 
 /**
@@ -15,7 +15,7 @@ import app.store.contract.ShopStatusContract;
 public class MeModel extends BaseModel implements ShopStatusContract.Callback {
     private ShopInfoPresenter presenter;
 
-    public MeModel(DisposableContainer disposables, ShopInfoPresenter presenter) {
+    public MeModel(CompositeDisposable disposables, ShopInfoPresenter presenter) {
         super(disposables);
         this.presenter = presenter;
     }
@@ -27,8 +27,8 @@ public class MeModel extends BaseModel implements ShopStatusContract.Callback {
     @Override
     public void onEmpty() {
         Disposable disposable = apiService.checkCertification()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200 && res.getData() != null) {
                         presenter.onCountLoaded(res.getData());
@@ -47,8 +47,8 @@ public class MeModel extends BaseModel implements ShopStatusContract.Callback {
     @Override
     public void onCompleted() {
         Disposable disposable = apiService.getStoreInfo()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200 && res.getData() != null) {
                         presenter.onStoreInfoLoaded(res.getData());

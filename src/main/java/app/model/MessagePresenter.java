@@ -9,9 +9,9 @@ import com.caldavia.manniu_store.response.MessageRes;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Model behind the message detail screen. It sends the mark-all-read and home news requests and
@@ -24,7 +24,7 @@ public class MessagePresenter extends BaseModel implements MessageDetailContract
      */
     private app.presenter.MessagePresenter view;
 
-    public MessagePresenter(x8.b_2 apiService, app.presenter.MessagePresenter view) {
+    public MessagePresenter(io.reactivex.disposables.CompositeDisposable apiService, app.presenter.MessagePresenter view) {
         super(apiService);
         this.view = view;
         logTag = "---------MessageModel";
@@ -32,16 +32,16 @@ public class MessagePresenter extends BaseModel implements MessageDetailContract
 
     @Override
     public void onSuccess() {
-        c_2 disposable = apiService.markRead().H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onMarkReadResponse, this::onMarkReadError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.markAllNewsRead().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMarkReadResponse, this::onMarkReadError);
+        disposables.add(disposable);
     }
 
     private void onMarkReadResponse(BaseResponse response) throws Exception {
         // Only code 200 counts as success. Any other code passes the server message to showResult.
         if (response.getCode().intValue() == 200) {
-            view.showMarkRead();
+            view.onFinish();
         } else {
             view.showResult(response.getMessage());
         }
@@ -63,16 +63,16 @@ public class MessagePresenter extends BaseModel implements MessageDetailContract
 
     @Override
     public void onFailure2() {
-        c_2 disposable = apiService.homeNews().H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onHomeNewsResponse, this::onHomeNewsError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.getHomeNews().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onHomeNewsResponse, this::onHomeNewsError);
+        disposables.add(disposable);
     }
 
     private void onHomeNewsResponse(BaseResponse<MessageRes> response) throws Exception {
         // A 200 without data is handled like a failure and shows the server message.
         if (response.getCode().intValue() == 200 && response.getData() != null) {
-            view.showMessage(response.getData());
+            view.onMessageLoaded(response.getData());
         } else {
             view.showResult(response.getMessage());
         }

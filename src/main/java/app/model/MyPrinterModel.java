@@ -12,7 +12,7 @@ import app.store.contract.SettingsContract;
 
 import java.util.Map;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Printer settings model. Four calls go to the printer API and are checked by error string, and
@@ -22,7 +22,7 @@ public class MyPrinterModel extends BaseModel implements SettingsContract.Settin
     private PrinterSetupPresenter view;
     private YlyPrinterApi printerApi;
 
-    public MyPrinterModel(x8.b_2 api, PrinterSetupPresenter view) {
+    public MyPrinterModel(io.reactivex.disposables.CompositeDisposable api, PrinterSetupPresenter view) {
         super(api);
         this.view = view;
         // This reference is kept from construction, and CacheManager is not read again.
@@ -32,74 +32,74 @@ public class MyPrinterModel extends BaseModel implements SettingsContract.Settin
 
     @Override
     public void onSettingsLoaded(Map<String, Object> map) {
-        c_2 disposable = printerApi.getPrinterStatus(map)
+        Disposable disposable = printerApi.getPrinterStatus(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> handlePrinterDetailResult(res), th -> logPrinterDetailError(th));
-        disposables.b(disposable);
+                .subscribe(res -> handlePrinterDetailResult(res), th -> logPrinterDetailError(th));
+        disposables.add(disposable);
     }
 
     @Override
     public void onSettingsSaved(Map<String, Object> map) {
         // The save outcome is only logged on a non-200 code, and the presenter gets no callback
         // either way.
-        c_2 disposable = api.savePrinterData(map)
+        Disposable disposable = apiService.addPrinterTerminal(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(response -> handlePrinterCheck(response), th -> logPrinterCheckError(th));
-        disposables.b(disposable);
+                .subscribe(response -> handlePrinterCheck(response), th -> logPrinterCheckError(th));
+        disposables.add(disposable);
     }
 
     @Override
     public void onSettingsError(Map<String, Object> map) {
-        c_2 disposable = printerApi.getScanCodeModel(map)
+        Disposable disposable = printerApi.getScanCodeModel(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> handleMyPrinterListResult(res), th -> logMyPrinterListError(th));
-        disposables.b(disposable);
+                .subscribe(res -> handleMyPrinterListResult(res), th -> logMyPrinterListError(th));
+        disposables.add(disposable);
     }
 
     @Override
     public void onSettingsChanged(Map<String, Object> map) {
-        c_2 disposable = printerApi.getPrintIndex(map)
+        Disposable disposable = printerApi.getPrintIndex(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> handlePrinterDeleteResult(res), th -> logPrinterDeleteError(th));
-        disposables.b(disposable);
+                .subscribe(res -> handlePrinterDeleteResult(res), th -> logPrinterDeleteError(th));
+        disposables.add(disposable);
     }
 
     @Override
     public void onSettingsReset(Map<String, Object> map) {
-        c_2 disposable = printerApi.getPrinterInfo(map)
+        Disposable disposable = printerApi.getPrinterInfo(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> handlePrinterUpdateResult(res), th -> logPrinterUpdateError(th));
-        disposables.b(disposable);
+                .subscribe(res -> handlePrinterUpdateResult(res), th -> logPrinterUpdateError(th));
+        disposables.add(disposable);
     }
 
     private void handleMyPrinterListResult(YLYBaseRes res) throws Exception {
         if (res.getError().equals("0")) {
-            view.applyPrinterList((Map<String, Object>) res.getBody());
+            view.applyConfig((Map<String, Object>) res.getBody());
         } else {
             view.showResult(res.getError_description());
         }
@@ -114,12 +114,12 @@ public class MyPrinterModel extends BaseModel implements SettingsContract.Settin
     private void handlePrinterDetailResult(YLYBaseRes res) throws Exception {
         // "0" is success, and the body is passed on as a map without checking its keys.
         if (res.getError().equals("0")) {
-            view.applyPrinterDetail((Map<String, Object>) res.getBody());
+            view.applyCounts((Map<String, Integer>) res.getBody());
         } else {
             view.showResult(res.getError_description());
-            // Error "18" also triggers onSessionExpired, and the description is shown first.
+            // Error "18" also triggers refresh, and the description is shown first.
             if (res.getError().equals("18")){
-                view.onSessionExpired();
+                view.refresh();
             }
         }
 
@@ -142,8 +142,8 @@ public class MyPrinterModel extends BaseModel implements SettingsContract.Settin
 
     private void handlePrinterDeleteResult(YLYBaseRes res) throws Exception {
         if (res.getError().equals("0")) {
-            // On success the body is ignored and the view just refreshes.
-            view.refresh();
+            // On success the body is ignored and the test print is reported as ok.
+            view.load();
         } else {
             view.showResult(res.getError_description());
         }
@@ -157,13 +157,13 @@ public class MyPrinterModel extends BaseModel implements SettingsContract.Settin
     private void handlePrinterUpdateResult(YLYBaseRes res) throws Exception {
 
         if (res.getError().equals("0")) {
-            view.applyPrinterUpdate((Map<String, Object>) res.getBody());
+            view.applyLabels((Map<String, String>) res.getBody());
         } else {
             view.showResult(res.getError_description());
             // This is the same "18" rule as the detail result, so keep the two in step if either
             // changes.
             if (res.getError().equals("18")){
-                view.onSessionExpired();
+                view.refresh();
             }
         }
     }

@@ -10,14 +10,14 @@ import app.presenter.AddCouponPresenter;
 
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class NewCouponModel extends BaseModel implements SubmitContract.SubmitListener {
     private AddCouponPresenter view;
 
-    public NewCouponModel(x8.b_2 apiService, AddCouponPresenter view) {
+    public NewCouponModel(io.reactivex.disposables.CompositeDisposable apiService, AddCouponPresenter view) {
         super(apiService);
         this.view = view;
     }
@@ -43,11 +43,11 @@ public class NewCouponModel extends BaseModel implements SubmitContract.SubmitLi
 
     @Override
     public void onSubmitted(Map<String, Object> value) {
-        c_2 disposable = apiService.saveCoupon(value)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onCouponSaved, NewCouponModel::onCouponError);
+        Disposable disposable = apiService.editCoupon(value)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCouponSaved, NewCouponModel::onCouponError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.OrderPagingPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.OrderListContract;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ public class OrderByDayModel extends BaseModel implements OrderListContract.Orde
      */
     private OrderPagingPresenter presenter;
 
-    public OrderByDayModel(DisposableContainer disposables, OrderPagingPresenter orderFragment) {
+    public OrderByDayModel(CompositeDisposable disposables, OrderPagingPresenter orderFragment) {
         super(disposables);
         presenter = orderFragment;
         logTag = "--------OrderByDayModel";
@@ -36,8 +36,8 @@ public class OrderByDayModel extends BaseModel implements OrderListContract.Orde
     @Override
     public void onOrdersLoaded(Map<String, Object> params) {
         Disposable obs = apiService.getOrderPage(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         presenter.applyOrders(res.getData());
@@ -67,8 +67,8 @@ public class OrderByDayModel extends BaseModel implements OrderListContract.Orde
     @Override
     public void onOrderCountsLoaded(Map<String, Long> params) {
         Disposable disposable = apiService.markOrderArrived(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         presenter.refreshOrders();

@@ -12,15 +12,15 @@ import app.presenter.PrintOrderPresenter;
 
 import app.net.YlyPrinterApi;
 
-import app.client.CacheManager;
+import app.manager.CacheManager;
 
 import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays order, printer and refund requests to the presenter. Network failures all follow one
@@ -36,76 +36,76 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
      */
     private YlyPrinterApi apiService2;
 
-    public OrderDetailModel(x8.b_2 apiClient, PrintOrderPresenter view) {
+    public OrderDetailModel(io.reactivex.disposables.CompositeDisposable apiClient, PrintOrderPresenter view) {
         super(apiClient);
         this.view = view;
-        apiService2 = CacheManager.getService();
+        apiService2 = CacheManager.getPrinterApi();
         logTag = "-----OrderDetailModel";
     }
 
     @Override
-    public void loadOrderDetails(Map<String, Long> postmap) {
-        c_2 disposable = apiService.getOrderDetails(postmap)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5( this::onOrderDetailsResponse, this::onOrderDetailsError);
+    public void onIdsLoaded(Map<String, Long> postmap) {
+        Disposable disposable = apiService.getOrderDetails(postmap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( this::onOrderDetailsResponse, this::onOrderDetailsError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDetailUpdated(Map<String, Object> data) {
         // The request map is also captured for the callback, so a result of "18" hands that same
         // map back to applyExtras.
-        c_2 disposable = apiService2.getPrintIndex(data)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5( re -> this.onYlyResult(data, re), this::onYlyError);
+        Disposable disposable = apiService2.getPrintIndex(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( re -> this.onYlyResult(data, re), this::onYlyError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDetailLoaded(Map<String, Object> map) {
         // The map is captured so that a 200 response passes that same map on to applyFees.
-        c_2 disposable = apiService.addTerminalNumber(map)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5( re -> this.onAddTerminalNumberResponse(map, re), this::onAddTerminalNumberError);
+        Disposable disposable = apiService.addPrinterTerminal(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( re -> this.onAddTerminalNumberResponse(map, re), this::onAddTerminalNumberError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDetailMerged(Map<String, Object> first, Map<String, Object> second ) {
         // Only first is sent. second is held in the lambda and reaches mergeExtras next to the
         // response body, and only when the result is "0".
-        c_2 disposable = apiService2.oauthLogin(first)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5( re -> this.onYlyBodyResult(second, re), this::onYlyBodyError);
+        Disposable disposable = apiService2.oauthLogin(first)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( re -> this.onYlyBodyResult(second, re), this::onYlyBodyError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onOrderCancelled(long orderSn ) {
-        c_2 disposable = apiService.selectRefundExchangeData(orderSn)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5( this::onRefundDataResponse, this::onRefundDataError);
+        Disposable disposable = apiService.getRefundExchangeData(orderSn)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( this::onRefundDataResponse, this::onRefundDataError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onItemsLoaded(Map<String, Long> postData){
-        c_2 disposable = apiService.updateOrderArrive(postData)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5( this::onOrderArriveResponse, this::onOrderArriveError);
+        Disposable disposable = apiService.markOrderArrived(postData)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( this::onOrderArriveResponse, this::onOrderArriveError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onAddTerminalNumberError(Throwable th) {
@@ -146,7 +146,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
         view.showResult(th.getMessage());
     }
 
-    private void onYlyResult(Map<String, Object> sub, final YLYBaseRes<Map<String, Object>> res){
+    private void onYlyResult(Map<String, Object> sub, final YLYBaseRes<Object> res){
         // Same text comparison as onYlyBodyResult. Here "18" is the code that routes to
         // applyExtras instead of showing a message.
         if(res.getError().equals("0")) {

@@ -7,7 +7,7 @@ import app.store.contract.OrderMapContract;
 
 import java.util.List;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the orders shown on the map. The request takes no parameters, so every call asks for the
@@ -16,21 +16,21 @@ import x8.c_2;
 public class OrderMapModel extends BaseModel implements OrderMapContract.OrderMapListener {
     private MapOrderPresenter view;
 
-    public OrderMapModel(x8.b_2 api, MapOrderPresenter view) {
+    public OrderMapModel(io.reactivex.disposables.CompositeDisposable api, MapOrderPresenter view) {
         super(api);
         this.view = view;
     }
 
     @Override
     public void onMapReady() {
-        c_2 disposable = api.getMapOrders()
+        Disposable disposable = apiService.getOrderConsignees()
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> {
+                .subscribe(res -> {
                     if (res.getCode().intValue() == 200) {
                         view.applyMapOrders((List) res.getData());
                     } else {
@@ -40,6 +40,6 @@ public class OrderMapModel extends BaseModel implements OrderMapContract.OrderMa
                     // Failures are only logged, so the presenter receives no call for them.
                     Log.e("-----OrderMapModel", th.getMessage());
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.AfterSaleListPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.OrderStatsContract;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
      */
     private AfterSaleListPresenter presenter;
 
-    public OrderModel(DisposableContainer disposables, AfterSaleListPresenter aftersalesFragment) {
+    public OrderModel(CompositeDisposable disposables, AfterSaleListPresenter aftersalesFragment) {
         super(disposables);
         presenter = aftersalesFragment;
         logTag = "---------OrderModel";
@@ -35,8 +35,8 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
     @Override
     public void onCountsLoaded(Map<String, Integer> counts) {
         Disposable obs = apiService.getRefundExchangePage(counts)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         presenter.applyRefunds(res.getData());
@@ -55,8 +55,8 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
     @Override
     public void onStatsLoaded(Map<String, Object> params) {
         Disposable disposable = apiService.updateRefundExchangeType(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         presenter.setLoading(false);
@@ -76,8 +76,8 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
     @Override
     public void onOrderStats(Map<String, Object> counts) {
         Disposable disposable = apiService.getOrderPage(counts)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200 && res.getData() != null) {
                         presenter.applyOrders(res.getData());
@@ -105,8 +105,8 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
     @Override
     public void onStatsEmpty() {
         Disposable disposable = apiService.getPendingOrderCount()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         presenter.applyPending(res.getData());
@@ -135,8 +135,8 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
     @Override
     public void onIdsLoaded(Map<String, Long> ids) {
         Disposable disposable = apiService.markOrderArrived(ids)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         presenter.setLoading(true);

@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.EvaluationListPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.EvaluationListContract;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ import retrofit2.HttpException;
 public class PageListModel extends BaseModel implements EvaluationListContract.Callback {
     private EvaluationListPresenter presenter;
 
-    public PageListModel(DisposableContainer disposables, EvaluationListPresenter presenter) {
+    public PageListModel(CompositeDisposable disposables, EvaluationListPresenter presenter) {
         super(disposables);
         this.presenter = presenter;
     }
@@ -27,11 +27,11 @@ public class PageListModel extends BaseModel implements EvaluationListContract.C
     @Override
     public void onStatsLoaded(Map<String, Integer> params) {
         Disposable disposable = apiService.getOrderEvaluations(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
-                        presenter.applyPage(res.getData());
+                        presenter.onEvaluationPageLoaded(res.getData());
                     } else {
                         presenter.showResult(res.getMessage());
                     }

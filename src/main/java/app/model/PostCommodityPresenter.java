@@ -14,9 +14,9 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Commodity edit model. It loads a product for editing, loads categories, creates or edits a
@@ -26,7 +26,7 @@ public class PostCommodityPresenter extends BaseModel implements CommodityEditCo
 
     private CommodityPostPresenter view;
 
-    public PostCommodityPresenter(x8.b_2 apiService, CommodityPostPresenter view) {
+    public PostCommodityPresenter(io.reactivex.disposables.CompositeDisposable apiService, CommodityPostPresenter view) {
         super(apiService);
         this.view = view;
         logTag = "-----PostCommodityModel";
@@ -36,10 +36,10 @@ public class PostCommodityPresenter extends BaseModel implements CommodityEditCo
     public void onCommodityStatusChanged(long productId, boolean isEdit) {
         // The lambda captures productId and isEdit so the response handler knows which product and
         // mode it is answering.
-        c_2 disposable = apiService.echoProduct(productId).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(response -> onProductEchoResponse(productId, isEdit, response), this::onProductEchoError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.getProductEcho(productId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onProductEchoResponse(productId, isEdit, response), this::onProductEchoError);
+        disposables.add(disposable);
     }
 
     private void onProductEchoResponse(long productId, boolean isEdit, BaseResponse<CommodityRes> response) throws Exception {
@@ -72,10 +72,10 @@ public class PostCommodityPresenter extends BaseModel implements CommodityEditCo
 
     @Override
     public void onEditCancelled() {
-        c_2 disposable = apiService.loadCategories().H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onCategoriesResponse, PostCommodityPresenter::onCategoriesError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.getProductClassification().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCategoriesResponse, PostCommodityPresenter::onCategoriesError);
+        disposables.add(disposable);
     }
 
     private void onCategoriesResponse(BaseResponse response) throws Exception {
@@ -95,19 +95,19 @@ public class PostCommodityPresenter extends BaseModel implements CommodityEditCo
 
     @Override
     public void onCommodityUpdated(Map<String, Object> parames, boolean isEdit) {
-        c_2 disposable;
+        Disposable disposable;
         // isEdit selects the endpoint: editCommodity for an existing product, releaseCommodity for
         // a new one. Both success paths end in prepareEdit.
         if (isEdit) {
-            disposable = apiService.editCommodity(parames).H5(u9.b_2.d())
-                    .Z3(a_2.c())
-                    .D5(this::onEditResponse, this::onEditError);
+            disposable = apiService.editProduct(parames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onEditResponse, this::onEditError);
         } else {
-            disposable = apiService.releaseCommodity(parames).H5(u9.b_2.d())
-                    .Z3(a_2.c())
-                    .D5(this::onReleaseResponse, this::onReleaseError);
+            disposable = apiService.releaseProductNews(parames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onReleaseResponse, this::onReleaseError);
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onEditResponse(BaseResponse response) throws Exception {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Counts marketing targets, sends a campaign and reads the total and the remaining amount. Every
@@ -19,7 +19,7 @@ import x8.c_2;
  */
 public class PrecisionMarketingModel extends BaseModel implements RangeContract.RangeListener{
     private RechargePresenter view;
-    public PrecisionMarketingModel(x8.b_2 api, RechargePresenter view) {
+    public PrecisionMarketingModel(io.reactivex.disposables.CompositeDisposable api, RechargePresenter view) {
         super(api);
         this.view = view;
         logTag = "PrecisionMarketingModel";
@@ -27,62 +27,62 @@ public class PrecisionMarketingModel extends BaseModel implements RangeContract.
 
     @Override
     public void onLoaded(Map<String, Object> map) {
-        c_2 disposable = api.countMarketingTargets(map)
+        Disposable disposable = apiService.createMessageOrder(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(response -> handlePrecisionCountResponse(response), th -> logPrecisionCountError(th));
-        disposables.b(disposable);
+                .subscribe(response -> handlePrecisionCountResponse(response), th -> logPrecisionCountError(th));
+        disposables.add(disposable);
     }
 
     @Override
     public void onUpdated(Map<String, Object> map) {
-        c_2 disposable = api.sendPrecisionMarketing(map)
+        Disposable disposable = apiService.payBySms(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(response -> handlePrecisionEmptyResponse(response), th -> logPrecisionEmptyError(th));
-        disposables.b(disposable);
+                .subscribe(response -> handlePrecisionEmptyResponse(response), th -> logPrecisionEmptyError(th));
+        disposables.add(disposable);
     }
 
     @Override
     public void onDone() {
-        c_2 disposable = api.getMarketingTotal()
+        Disposable disposable = apiService.getWalletBalance()
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(response -> handlePrecisionLongResponse(response), th -> logPrecisionLongError(th));
-        disposables.b(disposable);
+                .subscribe(response -> handlePrecisionLongResponse(response), th -> logPrecisionLongError(th));
+        disposables.add(disposable);
     }
 
     @Override
     public void onCleared() {
-        c_2 disposable = api.getMarketingRemaining()
+        Disposable disposable = apiService.getShopMessageCount()
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(response -> handlePrecisionIntResponse(response), th -> logPrecisionIntError(th));
-        disposables.b(disposable);
+                .subscribe(response -> handlePrecisionIntResponse(response), th -> logPrecisionIntError(th));
+        disposables.add(disposable);
     }
 
     private void handlePrecisionCountResponse(BaseResponse res) throws Exception {
-        // A 200 alone is not enough here, because null data counts as failure and applyCount never
+        // A 200 alone is not enough here, because null data counts as failure and setId never
         // gets null.
         if (res.getCode().intValue() == 200 && res.getData()!= null) {
             // The value must be a Long, so an Integer payload would throw on this cast.
-            view.applyCount((Long) res.getData());
+            view.setId((Long) res.getData());
         } else {
             view.showResult(res.getMessage());
         }
@@ -108,7 +108,7 @@ public class PrecisionMarketingModel extends BaseModel implements RangeContract.
     private void handlePrecisionEmptyResponse(BaseResponse res) throws Exception {
         if (res.getCode().intValue() == 200) {
             // A send that returns 200 ignores the data and calls onEmpty.
-            view.onEmpty();
+            view.onPayResult();
         } else {
             view.showResult(res.getMessage());
         }
@@ -132,8 +132,8 @@ public class PrecisionMarketingModel extends BaseModel implements RangeContract.
     private void handlePrecisionLongResponse(BaseResponse res) throws Exception {
         if (res.getCode().intValue() == 200) {
             // Unlike the count, a 200 with null data is not rejected here, and null reaches
-            // applyLong.
-            view.applyLong((Long)res.getData());
+            // setSize.
+            view.setSize((Long)res.getData());
         } else {
             view.showResult(res.getMessage());
         }
@@ -158,7 +158,7 @@ public class PrecisionMarketingModel extends BaseModel implements RangeContract.
         if (res.getCode().intValue() == 200) {
             // This value is cast to Integer while the total uses Long, so a payload of the other
             // boxed type fails the cast.
-            view.applyInt((Integer) res.getData());
+            view.setPage((Integer) res.getData());
         } else {
             view.showResult(res.getMessage());
         }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Mixes shop API calls, where status 200 means success, with printer API calls, where error "0"
@@ -25,7 +25,7 @@ public class PrinterInfoModel extends BaseModel implements PrinterContract.Callb
     private PrinterPresenter view;
     private YlyPrinterApi printerApi;
 
-    public PrinterInfoModel(x8.b_2 api, PrinterPresenter view) {
+    public PrinterInfoModel(io.reactivex.disposables.CompositeDisposable api, PrinterPresenter view) {
         super(api);
         this.view = view;
         // This class never sets logTag, so its logs use the inherited value.
@@ -34,22 +34,22 @@ public class PrinterInfoModel extends BaseModel implements PrinterContract.Callb
 
     @Override
     public void onPrintDone() {
-        c_2 disposable = api.isNewsUnread()
+        Disposable disposable = apiService.hasUnreadNews()
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> handlePrinterStatusResponse(res), th -> logPrinterStatusError(th));
-        disposables.b(disposable);
+                .subscribe(res -> handlePrinterStatusResponse(res), th -> logPrinterStatusError(th));
+        disposables.add(disposable);
     }
 
     private void handlePrinterStatusResponse(BaseResponse res) throws Exception {
         if (res.getCode().intValue() == 200) {
             // The payload must be a Boolean. A null payload passes the cast and reaches
-            // applyUnread as null.
-            view.applyUnread((Boolean) res.getData());
+            // onAutoPrintChanged as null.
+            view.onAutoPrintChanged((Boolean) res.getData());
         } else {
             view.showResult(res.getMessage());
         }
@@ -73,20 +73,20 @@ public class PrinterInfoModel extends BaseModel implements PrinterContract.Callb
 
     @Override
     public void onPrintFailed() {
-        c_2 disposable = api.selectPrinterData()
+        Disposable disposable = apiService.getPrinterData()
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> handlePrinterInfoResponse(res), th -> logPrinterInfoError(th));
-        disposables.b(disposable);
+                .subscribe(res -> handlePrinterInfoResponse(res), th -> logPrinterInfoError(th));
+        disposables.add(disposable);
     }
 
     private void handlePrinterInfoResponse(BaseResponse res) throws Exception {
         if (res.getCode().intValue() == 200) {
-            view.applyPrinterInfo((PrinterRes) res.getData());
+            view.onPrinterLoaded((PrinterRes) res.getData());
         } else {
             view.showResult(res.getMessage());
         }
@@ -110,21 +110,21 @@ public class PrinterInfoModel extends BaseModel implements PrinterContract.Callb
     public void onDataLoaded(Map<String, Object> map) {
         // This request goes through the printer API, so its result follows the error-string
         // convention.
-        c_2 disposable = printerApi.getPrintIndex(map)
+        Disposable disposable = printerApi.getPrintIndex(map)
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> handlePrinterDataResult(res), th -> logPrinterDataError(th));
-        disposables.b(disposable);
+                .subscribe(res -> handlePrinterDataResult(res), th -> logPrinterDataError(th));
+        disposables.add(disposable);
     }
 
     private void handlePrinterDataResult(YLYBaseRes res) throws Exception {
         // "0" means success. Anything else shows the printer API's error_description.
         if (res.getError().equals("0")) {
-            view.onDataSaved();
+            view.onPrinterEmpty();
         } else {
             view.showResult(res.getError_description());
         }

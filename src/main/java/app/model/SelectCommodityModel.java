@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.CommodityListPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.ListFilterContract;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
 public class SelectCommodityModel extends BaseModel implements ListFilterContract.ListFilterListener {
     private CommodityListPresenter presenter;
 
-    public SelectCommodityModel(DisposableContainer disposables, CommodityListPresenter presenter) {
+    public SelectCommodityModel(CompositeDisposable disposables, CommodityListPresenter presenter) {
         super(disposables);
         this.presenter = presenter;
     }
@@ -29,8 +29,8 @@ public class SelectCommodityModel extends BaseModel implements ListFilterContrac
     @Override
     public void onItemsLoaded(Map<String, Object> params) {
         Disposable obs = apiService.getShopDifferentProducts(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200 && res.getData() != null) {
                         presenter.applyPage(res.getData());
@@ -50,8 +50,8 @@ public class SelectCommodityModel extends BaseModel implements ListFilterContrac
     @Override
     public void onKeywordChanged(String keyword) {
         Disposable obs = apiService.lookupProducts(keyword)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200 && res.getData() != null) {
                         presenter.applyItems(res.getData());

@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.CustomerFilterPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.CustomerListContract;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ public class SelectOldCustomerModel extends BaseModel implements CustomerListCon
 
     private CustomerFilterPresenter presenter;
 
-    public SelectOldCustomerModel(DisposableContainer disposables, CustomerFilterPresenter presenter) {
+    public SelectOldCustomerModel(CompositeDisposable disposables, CustomerFilterPresenter presenter) {
         super(disposables);
         this.presenter = presenter;
         // Tag used by the error handler below.
@@ -33,8 +33,8 @@ public class SelectOldCustomerModel extends BaseModel implements CustomerListCon
     @Override
     public void onCustomersLoaded(Map<String, Object> params) {
         Disposable disposable = apiService.getRegularCustomers(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200 && res.getData() != null) {
                         presenter.applyPage(res.getData());

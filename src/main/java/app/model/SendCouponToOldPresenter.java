@@ -9,9 +9,9 @@ import com.caldavia.manniu_store.response.BaseResponse;
 
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends coupons using the caller's parameter map and tells the view whether the server accepted
@@ -21,23 +21,23 @@ public class SendCouponToOldPresenter extends BaseModel implements CustomerDetai
 
     private SendCouponPresenter view;
 
-    public SendCouponToOldPresenter(x8.b_2 apiService, SendCouponPresenter view) {
+    public SendCouponToOldPresenter(io.reactivex.disposables.CompositeDisposable apiService, SendCouponPresenter view) {
         super(apiService);
         this.view = view;
     }
 
     @Override
     public void onDetailLoaded(Map<String, Object> parames) {
-        c_2 disposable = apiService.sendCouponToOld(parames).H5(u9.b_2
-                .d()).Z3(a_2
-                .c()).D5(this::onSendCouponResponse, SendCouponToOldPresenter
+        Disposable disposable = apiService.sendCoupon(parames).subscribeOn(io.reactivex.schedulers.Schedulers
+                .io()).observeOn(AndroidSchedulers
+                .mainThread()).subscribe(this::onSendCouponResponse, SendCouponToOldPresenter
                 ::onSendCouponError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onSendCouponResponse(BaseResponse response) throws Exception {
         if (response.getCode().intValue() == 200) {
-            view.showSuccess();
+            view.load();
         } else {
             view.showResult(response.getMessage());
         }

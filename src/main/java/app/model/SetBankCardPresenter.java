@@ -9,37 +9,37 @@ import com.caldavia.manniu_store.response.BaseResponse;
 
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds a new bank card or updates the existing one. Both requests report success through
- * showSuccess.
+ * load.
  */
 public class SetBankCardPresenter extends BaseModel implements AddressFormContract
         .AddressFormListener {
 
     private BankInfoPresenter view;
 
-    public SetBankCardPresenter(x8.b_2 apiService, BankInfoPresenter view) {
+    public SetBankCardPresenter(io.reactivex.disposables.CompositeDisposable apiService, BankInfoPresenter view) {
         super(apiService);
         this.view = view;
     }
 
     @Override
     public void onFormLoaded(Map<String, String> parames) {
-        // Binding and updating differ only in endpoint. Their results go to the same showSuccess
+        // Binding and updating differ only in endpoint. Their results go to the same load
         // and showResult.
-        c_2 disposable = apiService.bindBankCard(parames).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onBindBankCardResponse, SetBankCardPresenter::onBindBankCardError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.addBankCard(parames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBindBankCardResponse, SetBankCardPresenter::onBindBankCardError);
+        disposables.add(disposable);
     }
 
     private void onBindBankCardResponse(BaseResponse response) throws Exception {
         if (response.getCode().intValue() == 200) {
-            view.showSuccess();
+            view.load();
         } else {
             view.showResult(response.getMessage());
         }
@@ -55,15 +55,15 @@ public class SetBankCardPresenter extends BaseModel implements AddressFormContra
 
     @Override
     public void onFormSaved(Map<String, String> parames) {
-        c_2 disposable = apiService.updateBankCard(parames).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onUpdateBankCardResponse, SetBankCardPresenter::onUpdateBankCardError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.updateBankCard(parames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUpdateBankCardResponse, SetBankCardPresenter::onUpdateBankCardError);
+        disposables.add(disposable);
     }
 
     private void onUpdateBankCardResponse(BaseResponse response) throws Exception {
         if (response.getCode().intValue() == 200) {
-            view.showSuccess();
+            view.load();
         } else {
             view.showResult(response.getMessage());
         }

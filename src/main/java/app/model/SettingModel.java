@@ -10,15 +10,15 @@ import app.presenter.PushRegistrationPresenter;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class SettingModel extends BaseModel implements NameContract.NameListener {
 
     private PushRegistrationPresenter view;
 
-    public SettingModel(x8.b_2 apiClient, PushRegistrationPresenter view) {
+    public SettingModel(io.reactivex.disposables.CompositeDisposable apiClient, PushRegistrationPresenter view) {
         super(apiClient);
 
         this.view = view;
@@ -28,16 +28,16 @@ public class SettingModel extends BaseModel implements NameContract.NameListener
     @Override
     public void onNameChanged(String name) {
         // The name is passed as the only argument of emptyPushDevice.
-        c_2 disposable = apiService.emptyPushDevice(name)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onClearDeviceResponse, this::onClearDeviceError);
+        Disposable disposable = apiService.clearPushDevice(name)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onClearDeviceResponse, this::onClearDeviceError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
-     * Unlike the response path, a failure never calls onPushDeviceCleared. Only 502, 500 and 404
+     * Unlike the response path, a failure never calls load. Only 502, 500 and 404
      * reach the view. Other errors are only logged.
      */
     private void onClearDeviceError(Throwable th) throws Exception {
@@ -59,6 +59,6 @@ public class SettingModel extends BaseModel implements NameContract.NameListener
         }
 
         // Always notified, whether or not the request succeeded
-        view.onPushDeviceCleared();
+        view.load();
     }
 }

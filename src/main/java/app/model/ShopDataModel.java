@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.ShopInfoEditPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.TitleValueContract;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import retrofit2.HttpException;
 public class ShopDataModel extends BaseModel implements TitleValueContract.Callback {
     private ShopInfoEditPresenter presenter;
 
-    public ShopDataModel(DisposableContainer disposables, ShopInfoEditPresenter presenter) {
+    public ShopDataModel(CompositeDisposable disposables, ShopInfoEditPresenter presenter) {
         super(disposables);
         this.presenter = presenter;
     }
@@ -32,11 +32,11 @@ public class ShopDataModel extends BaseModel implements TitleValueContract.Callb
     @Override
     public void onRequestDone(Map<String, Object> params) {
         Disposable disposable = apiService.updateStoreData(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
-                        presenter.onShopUpdated(res.getData());
+                        presenter.onLoadingChanged(res.getData());
                     } else {
                         presenter.showResult(res.getMessage());
                     }
@@ -66,9 +66,9 @@ public class ShopDataModel extends BaseModel implements TitleValueContract.Callb
     }
 
     /**
-     * Invoked from the upload response callback, not on the main-thread scheduler.
+     * Invoked from the upload response callback, posted to the main thread.
      */
     private void showUploadedImage(String url) {
-        presenter.showImage(url);
+        presenter.onTitleLoaded(url);
     }
 }

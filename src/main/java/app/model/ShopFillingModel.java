@@ -13,9 +13,9 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class ShopFillingModel extends BaseModel implements ProfileEditContract.Callback {
 
@@ -24,7 +24,7 @@ public class ShopFillingModel extends BaseModel implements ProfileEditContract.C
     /**
      * logTag is not set here, so error logs use whatever value BaseModel holds.
      */
-    public ShopFillingModel(x8.b_2 apiClient, ShopRegisterPresenter view) {
+    public ShopFillingModel(io.reactivex.disposables.CompositeDisposable apiClient, ShopRegisterPresenter view) {
         super(apiClient);
         this.view = view;
     }
@@ -38,12 +38,12 @@ public class ShopFillingModel extends BaseModel implements ProfileEditContract.C
 
     @Override
     public void onRequestDone(Map<String, Object> postData) {
-        c_2 disposable = apiService.submitShopData(postData)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5( this::onFillingResponse, this::onFillingError);
+        Disposable disposable = apiService.fillShopData(postData)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( this::onFillingResponse, this::onFillingError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -64,17 +64,17 @@ public class ShopFillingModel extends BaseModel implements ProfileEditContract.C
     }
 
     /**
-     * onFillingSuccess runs only for code 200. Any other code shows the server message.
+     * onEmptyResult runs only for code 200. Any other code shows the server message.
      */
     private void onFillingResponse(final BaseResponse re) throws Exception {
         if(re.getCode() == 200){
-            view.onFillingSuccess();
+            view.onEmptyResult();
         } else {
             view.showResult(re.getMessage());
         }
     }
 
     private void onUploadResult(final String img) {
-        view.onImageUploaded(img);
+        view.onPromptLoaded(img);
     }
 }

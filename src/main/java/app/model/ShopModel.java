@@ -12,14 +12,14 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class ShopModel extends BaseModel implements ConfigContract.ConfigListener {
     private ChangeAddressPresenter view;
 
-    public ShopModel(x8.b_2 apiService, ChangeAddressPresenter view) {
+    public ShopModel(io.reactivex.disposables.CompositeDisposable apiService, ChangeAddressPresenter view) {
         super(apiService);
         this.view = view;
     }
@@ -58,11 +58,11 @@ public class ShopModel extends BaseModel implements ConfigContract.ConfigListene
 
     @Override
     public void onConfigLoaded(Map<String, Object> value) {
-        c_2 disposable = apiService.updateShop(value)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onShopUpdated, this::onShopUpdateError);
+        Disposable disposable = apiService.updateStoreData(value)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onShopUpdated, this::onShopUpdateError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -11,14 +11,14 @@ import app.presenter.SmsTemplatePresenter;
 import java.util.List;
 import java.util.Map;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class SmsTemplateModel extends BaseModel implements SmsTemplateContract.Callback {
     private SmsTemplatePresenter view;
 
-    public SmsTemplateModel(x8.b_2 apiService, SmsTemplatePresenter view) {
+    public SmsTemplateModel(io.reactivex.disposables.CompositeDisposable apiService, SmsTemplatePresenter view) {
         super(apiService);
         this.view = view;
     }
@@ -29,7 +29,7 @@ public class SmsTemplateModel extends BaseModel implements SmsTemplateContract.C
      */
     private void onSmsTemplatesLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200) {
-            view.showTemplates((List) response.getData());
+            view.onTemplatesLoaded((List) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -59,21 +59,21 @@ public class SmsTemplateModel extends BaseModel implements SmsTemplateContract.C
 
     @Override
     public void onDataLoaded(Map<String, Object> value) {
-        c_2 disposable = apiService.saveSmsTemplate(value)
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSmsTemplateSaved, SmsTemplateModel::onSmsTemplateSaveError);
+        Disposable disposable = apiService.sendSmsMarketing(value)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSmsTemplateSaved, SmsTemplateModel::onSmsTemplateSaveError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onEmpty() {
-        c_2 disposable = apiService.getSmsTemplates()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSmsTemplatesLoaded, SmsTemplateModel::onSmsTemplatesError);
+        Disposable disposable = apiService.getSmsTemplates()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSmsTemplatesLoaded, SmsTemplateModel::onSmsTemplatesError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -16,9 +16,9 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads system configuration and the user's authentication state for an AgreementPresenter.
@@ -28,10 +28,10 @@ public class SplashModel extends BaseModel implements ShippingInfoContract.Callb
 
     private YlyPrinterApi cache;
 
-    public SplashModel(x8.b_2 apiService, AgreementPresenter view) {
+    public SplashModel(io.reactivex.disposables.CompositeDisposable apiService, AgreementPresenter view) {
         super(apiService);
         this.view = view;
-        cache = CacheManager.getInstance();
+        cache = CacheManager.getPrinterApi();
         logTag = "---------SplashModel";
     }
 
@@ -40,7 +40,7 @@ public class SplashModel extends BaseModel implements ShippingInfoContract.Callb
      */
     private void onSystemConfigLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200) {
-            view.showSystemConfig((Map) response.getData());
+            view.onDataLoaded((Map) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -71,9 +71,9 @@ public class SplashModel extends BaseModel implements ShippingInfoContract.Callb
     private void onAuthenticationChecked(BaseResponse response) throws Exception {
         if (response.getCode() == 200) {
             if (response.getData() == null || ((Map) response.getData()).get("authentication") == null) {
-                view.showAuthentication(0);
+                view.onCountLoaded(0);
             } else {
-                view.showAuthentication((Integer) ((Map) response.getData()).get("authentication"));
+                view.onCountLoaded((Integer) ((Map) response.getData()).get("authentication"));
             }
         } else {
             view.showResult(response.getMessage());
@@ -100,21 +100,21 @@ public class SplashModel extends BaseModel implements ShippingInfoContract.Callb
 
     @Override
     public void onSuccess() {
-        c_2 disposable = apiService.getSystemData()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSystemConfigLoaded, this::onSystemConfigError);
+        Disposable disposable = apiService.getWeInfo()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSystemConfigLoaded, this::onSystemConfigError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onError() {
-        c_2 disposable = apiService.getUserInfo()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onAuthenticationChecked, this::onLoginError);
+        Disposable disposable = apiService.checkCertification()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAuthenticationChecked, this::onLoginError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

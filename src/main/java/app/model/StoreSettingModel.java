@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.StoreSettingView;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.StoreSettingContract;
 
 import java.io.File;
@@ -19,7 +19,7 @@ public class StoreSettingModel extends BaseModel implements StoreSettingContract
 
     private StoreSettingView view;
 
-    public StoreSettingModel(DisposableContainer disposables, StoreSettingView fragment) {
+    public StoreSettingModel(CompositeDisposable disposables, StoreSettingView fragment) {
         super(disposables);
         this.view = fragment;
     }
@@ -30,11 +30,11 @@ public class StoreSettingModel extends BaseModel implements StoreSettingContract
     @Override
     public void onSaveDone() {
         Disposable disposable = apiService.getStoreSettings()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
-                        view.showStoreSetting(res.getData());
+                        view.onSettingLoaded(res.getData());
                     } else {
                         view.showResult(res.getMessage());
                     }
@@ -59,11 +59,11 @@ public class StoreSettingModel extends BaseModel implements StoreSettingContract
     @Override
     public void onDataLoaded(Map<String, Object> params) {
         Disposable obs = apiService.setUpShop(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
-                        view.onSaveSuccess();
+                        view.onSaveStart();
                     } else {
                         view.showResult(res.getMessage());
                     }
@@ -74,9 +74,9 @@ public class StoreSettingModel extends BaseModel implements StoreSettingContract
     }
 
     /**
-     * Invoked from the upload response callback, not on the main-thread scheduler.
+     * Invoked from the upload response callback, posted to the main thread.
      */
     private void showStoreImage(String url) {
-        view.showImage(url);
+        view.onImageUploaded(url);
     }
 }

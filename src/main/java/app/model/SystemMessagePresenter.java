@@ -12,9 +12,9 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads system message pages and marks the given news ids as read.
@@ -26,7 +26,7 @@ public class SystemMessagePresenter extends BaseModel implements MessageListCont
      */
     private app.presenter.SystemMessagePresenter view;
 
-    public SystemMessagePresenter(x8.b_2 apiService, app.presenter.SystemMessagePresenter view) {
+    public SystemMessagePresenter(io.reactivex.disposables.CompositeDisposable apiService, app.presenter.SystemMessagePresenter view) {
         super(apiService);
         this.view = view;
         logTag = "-----SystemMessageModel";
@@ -34,17 +34,17 @@ public class SystemMessagePresenter extends BaseModel implements MessageListCont
 
     @Override
     public void onCountLoaded(Map<String, Integer> parames) {
-        c_2 disposable = apiService.countUnread(parames).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onSystemMessagesResponse, this::onSystemMessagesError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.getNewsDetailsPage(parames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSystemMessagesResponse, this::onSystemMessagesError);
+        disposables.add(disposable);
     }
 
     private void onSystemMessagesResponse(BaseResponse response) throws Exception {
         if (response.getCode().intValue() == 200) {
-            // Data is not null-checked, so a 200 without data passes null to showSystemMessages.
+            // Data is not null-checked, so a 200 without data passes null to onMessagePageLoaded.
             // The cast requires the data to be a PageRes.
-            view.showSystemMessages((PageRes) response.getData());
+            view.onMessagePageLoaded((PageRes) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -66,10 +66,10 @@ public class SystemMessagePresenter extends BaseModel implements MessageListCont
 
     @Override
     public void onIdsLoaded(Map<String, List<Long>> parames) {
-        c_2 disposable = apiService.markNewsRead(parames).H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onNewsReadResponse, this::onNewsReadError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.markNewsRead(parames).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onNewsReadResponse, this::onNewsReadError);
+        disposables.add(disposable);
     }
 
     private void onNewsReadResponse(BaseResponse response) throws Exception {

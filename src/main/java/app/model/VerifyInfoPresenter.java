@@ -8,9 +8,9 @@ import app.store.contract.StoreInfoContract;
 import com.caldavia.manniu_store.response.BaseResponse;
 import com.caldavia.manniu_store.response.StoreInfoRes;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads store info for the verification screen.
@@ -19,23 +19,23 @@ public class VerifyInfoPresenter extends BaseModel implements StoreInfoContract.
 
     private StoreInfoPresenter view;
 
-    public VerifyInfoPresenter(x8.b_2 apiService, StoreInfoPresenter view) {
+    public VerifyInfoPresenter(io.reactivex.disposables.CompositeDisposable apiService, StoreInfoPresenter view) {
         super(apiService);
         this.view = view;
     }
 
     @Override
     public void onCompleted() {
-        c_2 disposable = apiService.getStoreInfo().H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onStoreInfoResponse, VerifyInfoPresenter::onStoreInfoError);
-        disposables.b(disposable);
+        Disposable disposable = apiService.getStoreInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onStoreInfoResponse, VerifyInfoPresenter::onStoreInfoError);
+        disposables.add(disposable);
     }
 
     private void onStoreInfoResponse(BaseResponse<StoreInfoRes> response) throws Exception {
         // A 200 without data shows the server message instead.
         if (response.getCode().intValue() == 200 && response.getData() != null) {
-            view.showStoreInfo(response.getData());
+            view.onStoreInfoLoaded(response.getData());
         } else {
             view.showResult(response.getMessage());
         }

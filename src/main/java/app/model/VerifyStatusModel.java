@@ -11,14 +11,14 @@ import java.util.Map;
 
 import retrofit2.HttpException;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads system data for the presenter, and its failure handling follows the HTTP status pattern.
  */
 public class VerifyStatusModel extends BaseModel implements NotificationContract.Callback{
     private ContactNumberPresenter view;
-    public VerifyStatusModel(x8.b_2 api, ContactNumberPresenter view) {
+    public VerifyStatusModel(io.reactivex.disposables.CompositeDisposable api, ContactNumberPresenter view) {
         super(api);
         this.view = view;
         logTag = "------VerifyStatusModel";
@@ -27,21 +27,21 @@ public class VerifyStatusModel extends BaseModel implements NotificationContract
 
     @Override
     public void onDone() {
-        c_2 disposable = api.selectSystemData()
+        Disposable disposable = apiService.getSystemData()
                 //(1)设置网络请求的 执行线程
-                .H5(u9.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //(2)设置网络请求完成后
                 //    的回调所在的线程
-                .Z3(v8.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 //(3)发送请求，并设置回调.
-                .D5(res -> handleVerifyStatusResponse(res), th -> logVerifyStatusError(th));
-        disposables.b(disposable);
+                .subscribe(res -> handleVerifyStatusResponse(res), th -> logVerifyStatusError(th));
+        disposables.add(disposable);
     }
 
     private void handleVerifyStatusResponse(BaseResponse res) throws Exception {
         if (res.getCode().intValue() == 200) {
             // The payload is passed on as an untyped map, and its keys are not checked here.
-            view.applyStatus((Map<String ,Object>) res.getData());
+            view.onDataLoaded((Map<String ,Object>) res.getData());
         } else {
             view.showResult(res.getMessage());
         }

@@ -8,14 +8,14 @@ import app.store.contract.OrderIdContract;
 
 import app.presenter.ItemPresenter;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class WalletModel extends BaseModel implements OrderIdContract.Callback {
     private ItemPresenter view;
 
-    public WalletModel(x8.b_2 apiService, ItemPresenter view) {
+    public WalletModel(io.reactivex.disposables.CompositeDisposable apiService, ItemPresenter view) {
         super(apiService);
         this.view = view;
     }
@@ -26,7 +26,7 @@ public class WalletModel extends BaseModel implements OrderIdContract.Callback {
      */
     private void onWalletLoaded(BaseResponse response) throws Exception {
         if (response.getCode() == 200 && response.getData() != null) {
-            view.showBalance((Long) response.getData());
+            view.onResult((Long) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -41,11 +41,11 @@ public class WalletModel extends BaseModel implements OrderIdContract.Callback {
 
     @Override
     public void onDeleted() {
-        c_2 disposable = apiService.getWallet()
-                .H5(u9.b_2.d())
-                .Z3(a_2.c())
-                .D5(this::onWalletLoaded, WalletModel::onWalletError);
+        Disposable disposable = apiService.getWalletBalance()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onWalletLoaded, WalletModel::onWalletError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

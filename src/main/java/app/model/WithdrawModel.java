@@ -2,11 +2,11 @@ package app.model;
 
 import android.util.Log;
 
-import app.disposables.Disposable;
-import app.disposables.DisposableContainer;
-import app.mainthread.MainThreadSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.presenter.WithdrawCashPresenter;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.BankCardContract;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
 public class WithdrawModel extends BaseModel implements BankCardContract.Callback {
     private WithdrawCashPresenter presenter;
 
-    public WithdrawModel(DisposableContainer disposables, WithdrawCashPresenter presenter) {
+    public WithdrawModel(CompositeDisposable disposables, WithdrawCashPresenter presenter) {
         super(disposables);
         this.presenter = presenter;
         // Used by the error handler in onCountsLoaded. onEmpty logs under its own literal tag.
@@ -33,8 +33,8 @@ public class WithdrawModel extends BaseModel implements BankCardContract.Callbac
     @Override
     public void onEmpty() {
         Disposable disposable = apiService.getBankCard()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         presenter.onCardLoaded(res.getData());
@@ -54,8 +54,8 @@ public class WithdrawModel extends BaseModel implements BankCardContract.Callbac
     @Override
     public void onCountsLoaded(Map<String, Long> params) {
         Disposable disposable = apiService.applyWithdrawal(params)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
                         presenter.onDeleteStart();

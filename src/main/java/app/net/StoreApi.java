@@ -32,12 +32,12 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import jc.Body;
-import jc.GET;
-import jc.POST;
-import jc.Path;
-import jc.Query;
-import jc.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface StoreApi {
 

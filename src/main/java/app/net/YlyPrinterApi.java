@@ -6,8 +6,8 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import jc.Body;
-import jc.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Results are wrapped in YLYBaseRes, not BaseResponse, so they cannot share StoreApi's response

@@ -7,7 +7,7 @@ import com.caldavia.manniu_store.R;
 
 import app.media.MediaUtils;
 import app.model.NewCouponModel;
-import app.api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.SubmitContract;
 
 import java.text.SimpleDateFormat;
@@ -21,14 +21,14 @@ public class AddCouponPresenter extends SubmitContract.SubmitPresenter {
     private SubmitContract.SubmitListener model;
     private Context context;
 
-    public AddCouponPresenter(Context context, ApiClient apiClient) {
+    public AddCouponPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new NewCouponModel(apiClient, this);
     }
 
     @Override
     public void cancelSubmit() {
-        getView().hideLoading();
+        getView().showSubmitted();
     }
 
     /**

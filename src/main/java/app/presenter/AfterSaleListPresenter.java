@@ -8,7 +8,7 @@ import com.caldavia.manniu_store.response.PageRes;
 import com.caldavia.manniu_store.response.PendingHandleOrderQuantity;
 import com.caldavia.manniu_store.response.RefundAfterSaleOrderRes;
 
-import app.api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.model.OrderModel;
 import app.store.contract.OrderStatsContract;
 
@@ -34,7 +34,7 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
     private OrderStatsContract.OrderStatsListener model;
     private Context context;
 
-    public AfterSaleListPresenter(Context context, ApiClient apiClient) {
+    public AfterSaleListPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new OrderModel(apiClient, this);
         // Six order lists, indexed by tab 0 to 5. Tab 4 is served by refundList, so its entry here
@@ -123,7 +123,7 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
                 tabLists.get(currentTab).getData().addAll(response.getBody());
                 tabLists.get(currentTab).setHasMore(response.getCurrentPage() < response.getTotalPage());
             }
-            getView().notifyDataChanged();
+            getView().showStats();
         }
     }
 
@@ -142,7 +142,7 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
             refundList.getData().addAll(response.getBody());
             refundList.setHasMore(response.getCurrentPage() < response.getTotalPage());
         }
-        getView().notifyRefundsChanged();
+        getView().showNoOrders();
     }
 
     /**
@@ -157,7 +157,7 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
 
     @Override
     public void setLoading(boolean response) {
-        getView().hideLoading();
+        getView().showLoading();
     }
 
     public PageListEntity<RefundAfterSaleOrderRes> getRefundList() {

@@ -2,9 +2,9 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import app.model.SplashModel;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.ShippingInfoContract;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ public class AgreementPresenter extends ShippingInfoContract.Presenter {
     private Context context;
     private ShippingInfoContract.Callback model;
 
-    public AgreementPresenter(Context context, ApiClient apiClient) {
+    public AgreementPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new SplashModel(apiClient, this);
     }
@@ -43,8 +43,8 @@ public class AgreementPresenter extends ShippingInfoContract.Presenter {
 
     @Override
     public void onCountLoaded(int price) {
-        // The switch is checked only when the code equals STATE_CODES[0] or STATE_CODES[3].
-        getView().setSwitchChecked(price == Constants.STATE_CODES[0] || price == Constants.STATE_CODES[3]);
+        // The switch is checked only when the code equals VERIFY_STATUSES[0] or VERIFY_STATUSES[3].
+        getView().setSwitchChecked(price == Constants.VERIFY_STATUSES[0] || price == Constants.VERIFY_STATUSES[3]);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.model.SetBankCardPresenter;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.AddressFormContract;
 
 import java.util.HashMap;
@@ -12,19 +12,19 @@ import java.util.Map;
 /**
  * Presenter for the bank card form.
  */
-public class BankInfoPresenter extends AddressFormContract.Presenter {
+public class BankInfoPresenter extends AddressFormContract.AddressFormPresenter {
     private Context context;
     private AddressFormContract.AddressFormListener model;
 
-    public BankInfoPresenter(Context context, ApiClient apiClient) {
+    public BankInfoPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new SetBankCardPresenter(apiClient, this);
     }
 
     @Override
     public void load() {
-        // Only tells the view to show the bank info; no request is made.
-        getView().showBankInfo();
+        // Only tells the view the card was saved; no request is made.
+        getView().showSaved();
     }
 
     @Override
@@ -35,9 +35,9 @@ public class BankInfoPresenter extends AddressFormContract.Presenter {
         map.put("accountName", accountPerson);
         map.put("cardNumber", accountCard);
         if (saved) {
-            model.onFormLoaded(map);
-        } else {
             model.onFormSaved(map);
+        } else {
+            model.onFormLoaded(map);
         }
     }
 

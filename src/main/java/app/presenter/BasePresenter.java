@@ -1,6 +1,6 @@
 package app.presenter;
 
-import view.BaseView;
+import app.view.BaseView;
 
 import java.lang.ref.WeakReference;
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.model.BillModel;
 import app.store.contract.BillContract;
 
@@ -31,7 +31,7 @@ public class BillListPresenter extends BillContract.BillPresenter {
     private int pageNum;
     private Context context;
 
-    public BillListPresenter(Context context, ApiClient apiClient) {
+    public BillListPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new BillModel(apiClient, this);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.caldavia.manniu_store.response.CommodityCategoryRes;
 import com.caldavia.manniu_store.response.SearchCommodityCategoryRes;
 
-import app.api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.model.CommodityModel2;
 import app.store.contract.CategorySearchContract;
 
@@ -21,7 +21,7 @@ public class CategoryListPresenter extends CategorySearchContract.CategorySearch
     private Context context;
     private CategorySearchContract.CategorySearchListener model;
 
-    public CategoryListPresenter(Context context, ApiClient apiClient) {
+    public CategoryListPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new CommodityModel2(apiClient,this);
     }

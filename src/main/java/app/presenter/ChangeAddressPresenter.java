@@ -12,7 +12,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.caldavia.manniu_store.R;
 
-import app.api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.model.ShopModel;
 import app.store.contract.ConfigContract;
 
@@ -30,7 +30,7 @@ public class ChangeAddressPresenter extends ConfigContract.ConfigPresenter {
     private ConfigContract.ConfigListener model;
     private Context context;
 
-    public ChangeAddressPresenter(Context context, ApiClient apiClient) {
+    public ChangeAddressPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new ShopModel(apiClient,this);
     }
@@ -39,7 +39,7 @@ public class ChangeAddressPresenter extends ConfigContract.ConfigPresenter {
     public void setEnabled(boolean response) {
         if (response) {
             getView().showToast(context.getString(R.string.submit) + context.getString(R.string.success));
-            getView().finish();
+            getView().showConfigSaved();
         } else {
             getView().showToast(context.getString(R.string.submit) + context.getString(R.string.failed));
         }

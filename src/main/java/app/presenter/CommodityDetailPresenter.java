@@ -2,8 +2,10 @@ package app.presenter;
 
 import android.content.Context;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.model.CommodityPreviewModel;
-import app.store.contract.CommodityDetailContract.BaseCommodityDetailPresenter;
+import app.store.contract.CommodityDetailContract;
 import app.store.contract.CommodityDetailContract.CommodityDetailListener;
 
 import com.caldavia.manniu_store.response.CommodityRes;
@@ -12,11 +14,11 @@ import com.caldavia.manniu_store.response.CommodityRes;
  * Forwards load requests to the model and passes the reply to the view unchanged, without any null
  * check.
  */
-public class CommodityDetailPresenter extends BaseCommodityDetailPresenter {
+public class CommodityDetailPresenter extends CommodityDetailContract.CommodityDetailPresenter {
     private Context context;
     private CommodityDetailListener model;
 
-    public CommodityDetailPresenter(Context context, x8.b_2 apiClient) {
+    public CommodityDetailPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         this.model = new CommodityPreviewModel(apiClient, this);
     }

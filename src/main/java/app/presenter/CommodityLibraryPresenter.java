@@ -3,6 +3,7 @@ package app.presenter;
 import android.content.Context;
 import android.util.Log;
 
+import io.reactivex.disposables.CompositeDisposable;
 import androidx.annotation.NonNull;
 
 import app.model.CommodityLibraryModel;
@@ -40,7 +41,7 @@ public class CommodityLibraryPresenter extends CommodityListPresenter {
     private List<DataMultiSelect<CommodityRes>> selectedItems = new ArrayList<>();
     private int page;
 
-    public CommodityLibraryPresenter(Context context, x8.b_2 apiClient) {
+    public CommodityLibraryPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         this.model = new CommodityLibraryModel(apiClient, this);
     }
@@ -148,7 +149,7 @@ public class CommodityLibraryPresenter extends CommodityListPresenter {
         if (list != null) {
             categories.clear();
             categories.addAll(list);
-            getView().showCategories();
+            getView().showLoading();
             if (!categories.isEmpty()) {
                 setPage2(0);
             }
@@ -163,7 +164,7 @@ public class CommodityLibraryPresenter extends CommodityListPresenter {
             list.add(0, new CommodityCategoryRes(context.getString(R.string.all), 0L));
             categories.get(firstIndex).setSecondLevel(list);
             secondIndex = 0;
-            getView().showSecondLevel();
+            getView().showItems();
             // This is always true after the insert above, so a load always follows.
             if (!categories.get(firstIndex).getSecondLevel().isEmpty()) {
                 setRange(firstIndex, secondIndex);
@@ -189,14 +190,14 @@ public class CommodityLibraryPresenter extends CommodityListPresenter {
             hasMore = false;
         }
         Log.d("CommodityLibraryPresent", "has more = " + hasMore);
-        getView().updateList();
+        getView().showFailure();
     }
 
     @Override
     public void clearFilters() {
         getView().dismissDialog();
         getView().showToast(context.getString(R.string.synchronizeSuccess));
-        getView().refreshList();
+        getView().showEmpty();
     }
 
     @Override

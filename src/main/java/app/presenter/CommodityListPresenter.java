@@ -6,7 +6,7 @@ import com.caldavia.manniu_store.response.CommodityRes;
 import com.caldavia.manniu_store.response.PageRes;
 
 import app.model.SelectCommodityModel;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.ListFilterContract;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class CommodityListPresenter extends ListFilterContract.ListFilterPresent
     private List<CommodityRes> commodities = new ArrayList<>();
     private List<CommodityRes> selectedCommodities = new ArrayList<>();
 
-    public CommodityListPresenter(Context context, ApiClient apiClient) {
+    public CommodityListPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new SelectCommodityModel(apiClient, this);
     }
@@ -65,7 +65,7 @@ public class CommodityListPresenter extends ListFilterContract.ListFilterPresent
                 // Compares loaded items with the total, e.g. 20 loaded of 25 leaves hasMore true.
                 hasMore = commodities.size() < pageRes.getTotal();
             }
-            getView().showCommodities();
+            getView().showEmpty();
         }
     }
 
@@ -79,7 +79,7 @@ public class CommodityListPresenter extends ListFilterContract.ListFilterPresent
         // Replaces the whole selection with the given list.
         selectedCommodities.clear();
         selectedCommodities.addAll(commodityResList);
-        getView().showSelectedCommodities();
+        getView().showItems();
     }
 
     @Override

@@ -3,7 +3,8 @@ package app.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.common.Constants;
+import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.media.FileUtils;
 import app.media.MediaUtils;
 import app.model.PostCommodityPresenter;
@@ -49,7 +50,7 @@ public class CommodityPostPresenter extends CommodityEditPresenter {
     private List<String> labels;
     private List<TitleValueEntity> titles;
 
-    public CommodityPostPresenter(Context context, x8.b_2 apiClient) {
+    public CommodityPostPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         this.model = new PostCommodityPresenter(apiClient, this);
     }
@@ -103,7 +104,7 @@ public class CommodityPostPresenter extends CommodityEditPresenter {
         if (isPreview) {
             // A preview also broadcasts the adjusted commodity over EventBus before the view shows
             // it.
-            EventBus.getDefault().post(new EventBusEntity(Constants.COMMODITY_EDIT_UPDATE, res));
+            EventBus.getDefault().post(new EventBusEntity(Constants.EVENT_COMMODITY_CHANGED, res));
             getView().showPreview(res);
         } else {
             getView().showCommodity(res);
@@ -117,7 +118,7 @@ public class CommodityPostPresenter extends CommodityEditPresenter {
 
     @Override
     public void prepareEdit() {
-        getView().hideProgress();
+        getView().dismissProgress();
         getView().showToast(context.getString(R.string.postCommoditySuccess));
         getView().showSaved();
     }
@@ -152,6 +153,7 @@ public class CommodityPostPresenter extends CommodityEditPresenter {
         } else {
             getView().showLoading(context.getString(R.string.inUploading));
             pendingFiles.clear();
+            this.mainPics.clear();
             this.productId = productId;
             this.isEdit = isEdit;
             List<ImageOfPostCommodityEntity> pendingPictures = new ArrayList<>(mainPics);
@@ -191,7 +193,7 @@ public class CommodityPostPresenter extends CommodityEditPresenter {
 
     private void uploadImage(File image) {
         // The image is compressed first; the upload starts from the compress callback.
-        FileUtils.compress(context, image, file -> uploadFile(file));
+        FileUtils.compressImage(context, image, file -> uploadFile(file));
     }
 
     private void uploadFile(File image) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.caldavia.manniu_store.response.CommodityRes;
 
-import api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.CommodityContract;
 import app.model.BannerSettingModel;
 
@@ -19,7 +19,7 @@ public class CommodityPresenter extends CommodityContract.CommodityPresenter {
     private Context context;
     private CommodityContract.CommodityIdsListener model;
 
-    public CommodityPresenter(Context context, ApiClient api) {
+    public CommodityPresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new BannerSettingModel(api, this);
     }

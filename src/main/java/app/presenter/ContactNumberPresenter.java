@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.NotificationContract;
 import app.model.VerifyStatusModel;
 
@@ -15,7 +15,7 @@ public class ContactNumberPresenter extends NotificationContract.Presenter {
     private Context context;
     private NotificationContract.Callback model;
 
-    public ContactNumberPresenter(Context context, ApiClient api) {
+    public ContactNumberPresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new VerifyStatusModel(api, this);
     }
@@ -30,7 +30,7 @@ public class ContactNumberPresenter extends NotificationContract.Presenter {
         // A null or empty map, or one without contactNumber, leaves the view unchanged.
         if (map != null && !map.isEmpty()) {
             if (map.containsKey("contactNumber")) {
-                getView().showContactNumber((String) map.get("contactNumber"));
+                getView().showMessage((String) map.get("contactNumber"));
             }
         }
     }

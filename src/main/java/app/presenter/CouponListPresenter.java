@@ -2,8 +2,9 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.model.CouponListModel;
-import app.store.contract.CouponListContract.BaseCouponListPresenter;
+import io.reactivex.disposables.CompositeDisposable;
+
+import app.store.contract.CouponListContract;
 import app.store.contract.CouponListContract.CouponListListener;
 
 import com.caldavia.manniu_store.R;
@@ -11,13 +12,13 @@ import com.caldavia.manniu_store.response.CouponRes;
 
 import java.util.List;
 
-public class CouponListPresenter extends BaseCouponListPresenter {
+public class CouponListPresenter extends CouponListContract.CouponListPresenter {
     private Context context;
     private CouponListListener model;
 
-    public CouponListPresenter(Context context, x8.b_2 apiClient) {
+    public CouponListPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
-        this.model = new CouponListModel(apiClient, this);
+        this.model = new app.model.CouponPresenter(apiClient, this);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.presenter;
 
 import android.content.Context;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.model.CouponMarketingModel;
 import app.store.contract.CouponDetailContract.CouponDetailListener;
 import app.store.contract.CouponDetailContract.CouponDetailPresenter;
@@ -17,7 +19,7 @@ public class CouponPresenter extends CouponDetailPresenter {
     private Context context;
     private CouponDetailListener model;
 
-    public CouponPresenter(Context context, x8.b_2 apiClient) {
+    public CouponPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         this.model = new CouponMarketingModel(apiClient, this);
     }

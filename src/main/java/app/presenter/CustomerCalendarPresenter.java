@@ -7,7 +7,7 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.CustomerRes;
 
 import app.model.CustomerDetailModel;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.CustomerEditContract;
 
 import java.text.ParseException;
@@ -29,7 +29,7 @@ public class CustomerCalendarPresenter extends CustomerEditContract.CustomerEdit
     // keyed by year + month, then by the calendar day's string form
     private Map<String, Map<String, Calendar>> calendarMarks = new HashMap<>();
 
-    public CustomerCalendarPresenter(Context context, ApiClient apiClient) {
+    public CustomerCalendarPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new CustomerDetailModel(apiClient, this);
         java.util.Calendar calendar = java.util.Calendar.getInstance();
@@ -68,7 +68,7 @@ public class CustomerCalendarPresenter extends CustomerEditContract.CustomerEdit
     @Override
     public void loadCustomer(long userId, int userType) {
         // Always sets refreshing, so this response ends in showCustomer rather than
-        // updateCalendar.
+        // showEmpty.
         this.refreshing = true;
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
@@ -137,14 +137,14 @@ public class CustomerCalendarPresenter extends CustomerEditContract.CustomerEdit
         if (refreshing) {
             getView().showCustomer(customerRes);
         } else {
-            getView().updateCalendar();
+            getView().showEmpty();
         }
     }
 
     @Override
     public void refresh() {
         getView().showToast(context.getString(R.string.customerGrouping) + context.getString(R.string.success));
-        getView().onGroupingSuccess();
+        getView().showLoading();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.caldavia.manniu_store.response.CustomerRes;
 import com.caldavia.manniu_store.response.PageRes;
 
 import app.model.SelectOldCustomerModel;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.CustomerListContract;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class CustomerFilterPresenter extends CustomerListContract.CustomerListPr
     private boolean hasMore;
     private List<DataMultiSelect<CustomerRes>> customers = new ArrayList<>();
 
-    public CustomerFilterPresenter(Context context, ApiClient apiClient) {
+    public CustomerFilterPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new SelectOldCustomerModel(apiClient, this);
     }
@@ -64,7 +64,7 @@ public class CustomerFilterPresenter extends CustomerListContract.CustomerListPr
             customers.clear();
             hasMore = false;
         }
-        getView().showFilteredCustomers();
+        getView().showEmpty();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.caldavia.manniu_store.response.CustomerRes;
 import com.caldavia.manniu_store.response.PageRes;
 
 import app.model.CustomerManagementModel;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.CustomerListContract2;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class CustomerRankingPresenter extends CustomerListContract2.Presenter {
     private boolean hasMore;
     private List<DataMultiSelect<CustomerRes>> customers = new ArrayList<>();
 
-    public CustomerRankingPresenter(Context context, ApiClient apiClient) {
+    public CustomerRankingPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new CustomerManagementModel(apiClient, this);
     }
@@ -79,7 +79,7 @@ public class CustomerRankingPresenter extends CustomerListContract2.Presenter {
             customers.clear();
             hasMore = false;
         }
-        getView().showRankingCustomers();
+        getView().reloadCustomers();
     }
 
     @Override

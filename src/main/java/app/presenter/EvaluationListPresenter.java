@@ -6,7 +6,7 @@ import com.caldavia.manniu_store.response.EvaluationRes;
 import com.caldavia.manniu_store.response.PageRes;
 
 import app.model.PageListModel;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.EvaluationListContract;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class EvaluationListPresenter extends EvaluationListContract.Presenter {
     private boolean hasMore;
     private List<EvaluationRes> evaluations = new ArrayList<>();
 
-    public EvaluationListPresenter(Context context, ApiClient apiClient) {
+    public EvaluationListPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new PageListModel(apiClient, this);
     }
@@ -59,7 +59,7 @@ public class EvaluationListPresenter extends EvaluationListContract.Presenter {
             evaluations.clear();
             hasMore = false;
         }
-        getView().showEvaluations();
+        getView().refreshEvaluations();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.caldavia.manniu_store.R;
 
 import app.media.FileUtils;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.FileUploadContract2;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public class FeedbackPresenter extends FileUploadContract2.Presenter {
     private List<String> imageUrls = new ArrayList<>();
     private List<File> mediaFiles = new ArrayList<>();
 
-    public FeedbackPresenter(Context context, ApiClient apiClient) {
+    public FeedbackPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new app.model.FeedbackPresenter(apiClient, this);
     }
@@ -82,8 +82,8 @@ public class FeedbackPresenter extends FileUploadContract2.Presenter {
     @Override
     public void onUploadFinished() {
         // Hides the loading started for the image uploads before reporting success.
-        getView().hideLoading();
-        getView().onFeedbackSubmitted();
+        getView().dismissProgress();
+        getView().showUploadSuccess();
     }
 
     @Override

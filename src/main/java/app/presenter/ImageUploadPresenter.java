@@ -2,6 +2,8 @@ package app.presenter;
 
 import android.content.Context;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.media.FileUtils;
 import app.model.FileUploadModel;
 import app.store.contract.FileUploadContract.FileUploadListener;
@@ -13,7 +15,7 @@ public class ImageUploadPresenter extends FileUploadPresenter {
     private Context context;
     private FileUploadListener model;
 
-    public ImageUploadPresenter(Context context, x8.b_2 apiClient) {
+    public ImageUploadPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         this.model = new FileUploadModel(apiClient, this);
     }
@@ -25,14 +27,14 @@ public class ImageUploadPresenter extends FileUploadPresenter {
 
     @Override
     public void loadFile(String type) {
-        getView().showFile(type);
+        getView().showUploaded(type);
     }
 
     @Override
     public void uploadFile(File file) {
         // The file is compressed first, and only the compressed result reaches the model, from the
         // compress callback.
-        FileUtils.compress(context, file, result -> submitFile(result));
+        FileUtils.compressImage(context, file, result -> submitFile(result));
     }
 
     private void submitFile(File compressedFile) {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.OrderIdContract;
 import app.model.WalletModel;
 
@@ -13,7 +13,7 @@ public class ItemPresenter extends OrderIdContract.Presenter {
     private Context context;
     private OrderIdContract.Callback model;
 
-    public ItemPresenter(Context context, ApiClient api) {
+    public ItemPresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new WalletModel(api, this);
     }
@@ -25,7 +25,7 @@ public class ItemPresenter extends OrderIdContract.Presenter {
 
     @Override
     public void onResult(long data) {
-        getView().showOrderResult(data);
+        getView().showDeleted(data);
     }
 
     @Override

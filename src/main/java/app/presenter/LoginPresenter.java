@@ -9,8 +9,8 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.ui.MainActivity;
 import com.caldavia.manniu_store.ui.VerifyActivity;
 
-import api.ApiClient;
-import constant.Constants;
+import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.store.contract.AccountContract;
 import app.media.PrefsHelper;
 
@@ -27,9 +27,9 @@ public class LoginPresenter extends AccountContract.Presenter {
     private String smsToken = "";
     private AccountContract.Callback model;
 
-    public LoginPresenter(Context context, ApiClient api) {
+    public LoginPresenter(Context context, CompositeDisposable api) {
         this.context = context;
-        this.model = new model.LoginPresenter(api, this);
+        this.model = new app.model.LoginPresenter(api, this);
     }
 
     @Override
@@ -41,12 +41,12 @@ public class LoginPresenter extends AccountContract.Presenter {
     public void onAccountChecked(String phone, String captcha, boolean isChecked) {
         this.phone = phone;
         if (TextUtils.isEmpty(this.phone)) {
-            getView().showMessage(this.context.getString(R.string.phoneHint));
+            getView().showToast(this.context.getString(R.string.phoneHint));
         } else if (TextUtils.isEmpty(captcha)) {
-            getView().showMessage(this.context.getString(R.string.captchaHint));
+            getView().showToast(this.context.getString(R.string.captchaHint));
         } else {
             if (!isChecked) {
-                getView().showMessage(this.context.getString(R.string.needToAgreeProtocols));
+                getView().showToast(this.context.getString(R.string.needToAgreeProtocols));
             } else {
                 Map<String, String> map = new HashMap<>();
                 map.put("code", captcha);
@@ -63,7 +63,7 @@ public class LoginPresenter extends AccountContract.Presenter {
         String serviceUrl = (String) data.get("serviceUrl");
         String privacyUrl = (String) data.get("privacyUrl");
         String tradeUrl = (String) data.get("tradeUrl");
-        getView().showProtocols(serviceUrl, privacyUrl, tradeUrl);
+        getView().showAccount(serviceUrl, privacyUrl, tradeUrl);
     }
 
     @Override
@@ -89,12 +89,12 @@ public class LoginPresenter extends AccountContract.Presenter {
 
     @Override
     public void onMessageLoaded(String token) {
-        getView().hideLoading();
-        // The token is persisted and also set on the shared Constants.TOKEN, so requests made
+        getView().dismissProgress();
+        // The token is persisted and also set on the shared Constants.token, so requests made
         // later in this process see it.
         PrefsHelper.putString(this.context, "token", token);
         PrefsHelper.putString(this.context, "phoneNumber", phone);
-        Constants.TOKEN = token;
+        Constants.token = token;
         this.model.onSaveSuccess();
 
         // The push id is sent only when a registration id is already stored. Otherwise this step
@@ -107,10 +107,10 @@ public class LoginPresenter extends AccountContract.Presenter {
 
     @Override
     public void onTokenLoaded(String token) {
-        getView().hideLoading();
+        getView().dismissProgress();
         this.smsToken = token;
-        getView().showMessage(this.context.getString(R.string.sendCaptchaSuccess));
-        getView().startCountdown();
+        getView().showToast(this.context.getString(R.string.sendCaptchaSuccess));
+        getView().clearInput();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.entity.OrderMapEntity;
 import com.caldavia.manniu_store.response.OrderMapRes;
 
-import app.api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.model.OrderMapModel;
 import app.store.contract.OrderMapContract;
 
@@ -23,7 +23,7 @@ public class MapOrderPresenter extends OrderMapContract.OrderMapPresenter {
     private Context context;
     private OrderMapContract.OrderMapListener model;
 
-    public MapOrderPresenter(Context context, ApiClient apiClient) {
+    public MapOrderPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new OrderMapModel(apiClient,this);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.caldavia.manniu_store.response.MessageRes;
 
-import api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.MessageDetailContract;
 
 /**
@@ -15,24 +15,24 @@ public class MessagePresenter extends MessageDetailContract.Presenter {
     private Context context;
     private MessageDetailContract.Callback model;
 
-    public MessagePresenter(Context context, ApiClient api) {
+    public MessagePresenter(Context context, CompositeDisposable api) {
         this.context = context;
-        this.model = new model.MessagePresenter(api, this);
+        this.model = new app.model.MessagePresenter(api, this);
     }
 
     @Override
     public void onStart() {
-        this.model.loadMessage();
+        this.model.onFailure2();
     }
 
     @Override
     public void onMessageLoaded(MessageRes data) {
-        getView().showSystemMessage(data.getSystemMessage());
+        getView().showMessage(data.getSystemMessage());
     }
 
     @Override
     public void onFinish() {
-        getView().hideEmptyState();
+        getView().showEmptyView();
     }
 
     @Override

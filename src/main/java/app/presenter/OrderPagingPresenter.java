@@ -5,7 +5,7 @@ import android.content.Context;
 import com.caldavia.manniu_store.response.OrderRes;
 import com.caldavia.manniu_store.response.PageRes;
 
-import app.api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.model.OrderByDayModel;
 import app.store.contract.OrderListContract;
 
@@ -31,7 +31,7 @@ public class OrderPagingPresenter extends OrderListContract.OrderListPresenter {
     private int pageNum;
     private Context context;
 
-    public OrderPagingPresenter(Context context, ApiClient apiClient) {
+    public OrderPagingPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new OrderByDayModel(apiClient,this);
     }
@@ -80,12 +80,12 @@ public class OrderPagingPresenter extends OrderListContract.OrderListPresenter {
             orders.addAll(response.getBody());
             hasMore = response.getCurrentPage() < response.getTotalPage();
         }
-        getView().notifyDataChanged();
+        getView().showEmpty();
     }
 
     @Override
     public void refreshOrders() {
-        getView().stopRefresh();
+        getView().showOrders();
     }
 
     public boolean getHasMore() {

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.caldavia.manniu_store.R;
 
-import app.api.ApiClient;
-import app.constants.Constants;
+import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.media.PrefsHelper;
 import app.model.ChangePhoneModel;
 import app.store.contract.KeyValueContract;
@@ -30,7 +30,7 @@ public class PhoneLoginPresenter extends KeyValueContract.KeyValuePresenter {
     private KeyValueContract.KeyValueListener model;
     private Context context;
 
-    public PhoneLoginPresenter(Context context, ApiClient apiClient) {
+    public PhoneLoginPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new ChangePhoneModel(apiClient,this);
     }
@@ -60,20 +60,20 @@ public class PhoneLoginPresenter extends KeyValueContract.KeyValuePresenter {
      */
     @Override
     public void load() {
-        getView().hideLoading();
+        getView().dismissProgress();
         PrefsHelper.putString(context, "token", "");
         PrefsHelper.putString(context, "phoneNumber", "");
         PrefsHelper.putInt(context, "verifyStatus", 0);
         Constants.token = "";
-        getView().navigateToLogin();
+        getView().showSaved();
     }
 
     @Override
     public void setKey(String token) {
-        getView().hideLoading();
+        getView().dismissProgress();
         smsToken = token;
         getView().showToast(context.getString(R.string.sendCaptchaSuccess));
-        getView().startCountdown();
+        getView().showLoading();
     }
 
     @Override

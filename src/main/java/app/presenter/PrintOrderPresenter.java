@@ -8,7 +8,7 @@ import com.caldavia.manniu_store.response.OrderDetailRes;
 import com.caldavia.manniu_store.response.OrderInfoPushed;
 import com.caldavia.manniu_store.response.PrinterRes;
 
-import app.api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.media.MediaUtils;
 import app.media.PrefsHelper;
 import app.model.OrderDetailModel;
@@ -29,7 +29,7 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
     private Context context;
     private OrderDetailContract.OrderDetailListener model;
 
-    public PrintOrderPresenter(Context context, ApiClient apiClient) {
+    public PrintOrderPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new OrderDetailModel(apiClient,this);
     }
@@ -45,7 +45,7 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
     public void cancelOrder(long bigint) {
         Map<String, Long> map = new HashMap<>();
         map.put("orderId",bigint);
-        model.requestCancel(map);
+        model.onIdsLoaded(map);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
 
     @Override
     public void refreshDetail() {
-        getView().stopRefresh();
+        getView().hideLoading();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
     @Override
     public void shipOrder() {
         getView().showToast(context.getString(R.string.printerInvalid));
-        getView().showPrinterSettings();
+        getView().showLoading();
     }
 
     /**
@@ -136,8 +136,8 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
     @Override
     public void applyDetailCopy(OrderDetailRes response) {
         PrinterRes local = PrefsHelper.getPrinter(context);
-        if (TextUtils.isEmpty(local.getTerminalNumber())) {
-            getView().showNoPrinter();
+        if (local == null || TextUtils.isEmpty(local.getTerminalNumber())) {
+            getView().showError();
         } else {
             String body = MediaUtils.buildPrintReceipt(OrderInfoPushed.transform(response));
             Map<String, Object> map = new HashMap<>();

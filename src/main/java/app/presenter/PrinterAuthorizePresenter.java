@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.caldavia.manniu_store.response.PrinterRes;
 
-import app.api.ApiClient;
-import app.constants.Constants;
+import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.media.MediaUtils;
 import app.media.PrefsHelper;
 import app.model.BindPrinterModel;
@@ -32,7 +32,7 @@ public class PrinterAuthorizePresenter extends ConfigFormContract.ConfigFormPres
     private String machineCode;
     private Context context;
 
-    public PrinterAuthorizePresenter(Context context, ApiClient apiClient) {
+    public PrinterAuthorizePresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new BindPrinterModel(apiClient,this);
     }
@@ -77,7 +77,7 @@ public class PrinterAuthorizePresenter extends ConfigFormContract.ConfigFormPres
         map.put("refreshToken", response.get("refresh_token"));
         map.put("expiresIn", response.get("expires_in"));
         model.onFormSaved(map);
-        getView().finish();
+        getView().showSaved();
     }
 
     @Override

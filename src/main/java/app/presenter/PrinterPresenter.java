@@ -7,8 +7,8 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.OrderInfoPushed;
 import com.caldavia.manniu_store.response.PrinterRes;
 
-import api.ApiClient;
-import constant.Constants;
+import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.store.contract.PrinterContract;
 import app.media.MediaUtils;
 import app.media.PrefsHelper;
@@ -25,7 +25,7 @@ public class PrinterPresenter extends PrinterContract.Presenter {
     private Context context;
     private PrinterContract.Callback model;
 
-    public PrinterPresenter(Context context, ApiClient api) {
+    public PrinterPresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new PrinterInfoModel(api, this);
     }
@@ -57,34 +57,34 @@ public class PrinterPresenter extends PrinterContract.Presenter {
             } else {
                 // A complete record sets the shared access token and is persisted for
                 // onOrderPushed to read.
-                Constants.ACCESS_TOKEN = data.getAccessToken();
-                PrefsHelper.savePrinterRes(context, data);
+                Constants.accessToken = data.getAccessToken();
+                PrefsHelper.savePrinter(context, data);
             }
         }
     }
 
     @Override
     public void onPrinterEmpty() {
-        getView().showMessage(context.getString(R.string.sendPrintOrderSuccess));
+        getView().showToast(context.getString(R.string.sendPrintOrderSuccess));
     }
 
     @Override
     public void onOrderPushed(OrderInfoPushed data) {
         // Orders are printed only when the saved printer has a terminal number. Otherwise the push
         // is ignored.
-        PrinterRes printer = PrefsHelper.loadPrinterRes(context);
-        if (!TextUtils.isEmpty(printer.getTerminalNumber())) {
+        PrinterRes printer = PrefsHelper.getPrinter(context);
+        if (printer != null && !TextUtils.isEmpty(printer.getTerminalNumber())) {
             String content = MediaUtils.buildPrintReceipt(data);
             // Whole seconds: 12345678 ms gives 12345. The same value is signed and sent.
             long timestamp = System.currentTimeMillis() / 1000;
             String sign = MediaUtils.createSign(timestamp);
             Map<String, Object> map = new HashMap<>();
-            map.put("client_id", "YOUR_PRINTER_CLIENT_ID");
+            map.put("client_id", "YOUR_CLIENT_ID");
             // Falls back to the saved printer's token only while the shared token is empty.
-            if (TextUtils.isEmpty(Constants.ACCESS_TOKEN)) {
-                Constants.ACCESS_TOKEN = printer.getAccessToken();
+            if (TextUtils.isEmpty(Constants.accessToken)) {
+                Constants.accessToken = printer.getAccessToken();
             }
-            map.put("access_token", Constants.ACCESS_TOKEN);
+            map.put("access_token", Constants.accessToken);
             map.put("machine_code", printer.getTerminalNumber());
             map.put("content", content);
             map.put("origin_id", data.getOrderSn());

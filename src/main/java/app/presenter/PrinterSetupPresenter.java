@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.PrinterRes;
 
-import api.ApiClient;
-import constant.Constants;
+import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.store.contract.SettingsContract;
 import app.media.MediaUtils;
 import app.media.PrefsHelper;
@@ -35,7 +35,7 @@ public class PrinterSetupPresenter extends SettingsContract.SettingsPresenter {
     private String secretKey;
     private long timestamp;
 
-    public PrinterSetupPresenter(Context context, ApiClient api) {
+    public PrinterSetupPresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new MyPrinterModel(api, this);
         stateNames.add(context.getString(R.string.offline));
@@ -49,7 +49,7 @@ public class PrinterSetupPresenter extends SettingsContract.SettingsPresenter {
         this.machineCode = machineCode;
         this.secretKey = secretKey;
         Map<String, Object> map = new HashMap<>();
-        map.put("client_id", "YOUR_PRINTER_CLIENT_ID");
+        map.put("client_id", "YOUR_CLIENT_ID");
         map.put("machine_code", this.machineCode);
         map.put("msign", this.secretKey);
         map.put("scope", "all");
@@ -64,7 +64,7 @@ public class PrinterSetupPresenter extends SettingsContract.SettingsPresenter {
 
     @Override
     public void refresh() {
-        getView().showRefreshing();
+        getView().hideLoading();
     }
 
     @Override
@@ -73,7 +73,8 @@ public class PrinterSetupPresenter extends SettingsContract.SettingsPresenter {
         // values.
         PrinterRes printer = new PrinterRes(this.machineCode, this.secretKey, String.valueOf(data.get("access_token")),
                 String.valueOf(data.get("refresh_token")), String.valueOf(data.get("expires_in")));
-        PrefsHelper.savePrinterRes(this.context, printer);
+        PrefsHelper.savePrinter(this.context, printer);
+        Constants.accessToken = printer.getAccessToken();
         Map<String, Object> map = new HashMap<>();
         map.put("terminalNumber", this.machineCode);
         map.put("terminalSecretKey", this.secretKey);
@@ -81,7 +82,7 @@ public class PrinterSetupPresenter extends SettingsContract.SettingsPresenter {
         map.put("refreshToken", data.get("refresh_token"));
         map.put("expiresIn", data.get("expires_in"));
         this.model.onSettingsSaved(map);
-        getView().showConfigSaved();
+        getView().showLoading();
     }
 
     @Override
@@ -89,35 +90,35 @@ public class PrinterSetupPresenter extends SettingsContract.SettingsPresenter {
         int state = data.get("state");
         // Any state code beyond the three names is shown as unknown.
         if (state < stateNames.size()) {
-            getView().showState(stateNames.get(state));
+            getView().showError(stateNames.get(state));
         } else {
-            getView().showState(context.getString(R.string.unknownState));
+            getView().showError(context.getString(R.string.unknownState));
         }
     }
 
     @Override
     public void applyLabels(Map<String, String> map) {
         if (map != null) {
-            if (map.containsKey("version")) getView().showVersion(map.get("version"));
+            if (map.containsKey("version")) getView().showMessage(map.get("version"));
         }
     }
 
     @Override
     public void load() {
-        getView().showMessage(context.getString(R.string.testPrinterSuccess));
+        getView().showToast(context.getString(R.string.testPrinterSuccess));
     }
 
     @Override
     public void save() {
         Map<String, Object> map = new HashMap<>();
-        map.put("client_id", "YOUR_PRINTER_CLIENT_ID");
+        map.put("client_id", "YOUR_CLIENT_ID");
         // The shared token is filled from the saved printer only while empty. reset and cancel do
         // the same.
-        if (TextUtils.isEmpty(Constants.ACCESS_TOKEN)) {
-            Constants.ACCESS_TOKEN = PrefsHelper.loadPrinterRes(this.context).getAccessToken();
+        if (TextUtils.isEmpty(Constants.accessToken)) {
+            Constants.accessToken = PrefsHelper.getPrinter(this.context).getAccessToken();
         }
-        map.put("access_token", Constants.ACCESS_TOKEN);
-        map.put("machine_code", PrefsHelper.loadPrinterRes(this.context).getTerminalNumber());
+        map.put("access_token", Constants.accessToken);
+        map.put("machine_code", PrefsHelper.getPrinter(this.context).getTerminalNumber());
         long timestamp = System.currentTimeMillis() / 1000;
         map.put("timestamp", timestamp);
         String sign = MediaUtils.createSign(timestamp);
@@ -129,12 +130,12 @@ public class PrinterSetupPresenter extends SettingsContract.SettingsPresenter {
     @Override
     public void reset() {
         Map<String, Object> map = new HashMap<>();
-        map.put("client_id", "YOUR_PRINTER_CLIENT_ID");
-        if (TextUtils.isEmpty(Constants.ACCESS_TOKEN)) {
-            Constants.ACCESS_TOKEN = PrefsHelper.loadPrinterRes(this.context).getAccessToken();
+        map.put("client_id", "YOUR_CLIENT_ID");
+        if (TextUtils.isEmpty(Constants.accessToken)) {
+            Constants.accessToken = PrefsHelper.getPrinter(this.context).getAccessToken();
         }
-        map.put("access_token", Constants.ACCESS_TOKEN);
-        map.put("machine_code", PrefsHelper.loadPrinterRes(this.context).getTerminalNumber());
+        map.put("access_token", Constants.accessToken);
+        map.put("machine_code", PrefsHelper.getPrinter(this.context).getTerminalNumber());
         long timestamp = System.currentTimeMillis() / 1000;
         map.put("timestamp", timestamp);
         String sign = MediaUtils.createSign(timestamp);
@@ -146,12 +147,12 @@ public class PrinterSetupPresenter extends SettingsContract.SettingsPresenter {
     @Override
     public void cancel() {
         Map<String, Object> map = new HashMap<>();
-        map.put("client_id", "YOUR_PRINTER_CLIENT_ID");
-        if (TextUtils.isEmpty(Constants.ACCESS_TOKEN)) {
-            Constants.ACCESS_TOKEN = PrefsHelper.loadPrinterRes(this.context).getAccessToken();
+        map.put("client_id", "YOUR_CLIENT_ID");
+        if (TextUtils.isEmpty(Constants.accessToken)) {
+            Constants.accessToken = PrefsHelper.getPrinter(this.context).getAccessToken();
         }
-        map.put("access_token", Constants.ACCESS_TOKEN);
-        map.put("machine_code", PrefsHelper.loadPrinterRes(this.context).getTerminalNumber());
+        map.put("access_token", Constants.accessToken);
+        map.put("machine_code", PrefsHelper.getPrinter(this.context).getTerminalNumber());
         // Fixed content for a test print. origin_id is a fixed value too.
         String contents = "<FB><FS>" + this.context.getString(R.string.app_name) + "测试命令</FS></FB>";
         map.put("content", contents);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.media.PrefsHelper;
 import app.model.SettingModel;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.NameContract;
 
 /**
@@ -15,14 +15,14 @@ public class PushRegistrationPresenter extends NameContract.NamePresenter {
     private Context context;
     private NameContract.NameListener model;
 
-    public PushRegistrationPresenter(Context context, ApiClient apiClient) {
+    public PushRegistrationPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new SettingModel(apiClient, this);
     }
 
     @Override
     public void load() {
-        getView().onPushBindFinished();
+        getView().showSaved();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.caldavia.manniu_store.response.QuestionRes;
 
 import app.model.CustomerServiceModel;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.QuestionListContract;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public class QuestionPresenter extends QuestionListContract.Presenter {
     private Context context;
     private QuestionListContract.Callback model;
 
-    public QuestionPresenter(Context context, ApiClient apiClient) {
+    public QuestionPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new CustomerServiceModel(apiClient, this);
     }

@@ -2,6 +2,8 @@ package app.presenter;
 
 import android.content.Context;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.media.MediaUtils;
 import app.model.PrecisionMarketingModel;
 import app.store.contract.RangeContract.RangeListener;
@@ -16,7 +18,7 @@ public class RechargePresenter extends RangePresenter {
     private int payType;
     private float amount;
 
-    public RechargePresenter(Context context, x8.b_2 apiClient) {
+    public RechargePresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         this.model = new PrecisionMarketingModel(apiClient, this);
     }
@@ -58,7 +60,7 @@ public class RechargePresenter extends RangePresenter {
 
     @Override
     public void setPage(int messageNumber) {
-        getView().showPage(messageNumber);
+        getView().showCount(messageNumber);
     }
 
     @Override

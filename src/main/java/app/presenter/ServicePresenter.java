@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.ProfileContract;
 import app.model.AboutUsModel;
 
@@ -12,7 +12,7 @@ public class ServicePresenter extends ProfileContract.ProfilePresenter {
     private Context context;
     private ProfileContract.ProfileListener model;
 
-    public ServicePresenter(Context context, ApiClient api) {
+    public ServicePresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new AboutUsModel(api, this);
     }
@@ -28,11 +28,11 @@ public class ServicePresenter extends ProfileContract.ProfilePresenter {
     }
 
     /**
-     * Casts the view to ProfileContract.View, so only such a view may be attached.
+     * Casts the view to ProfileContract.ProfileView, so only such a view may be attached.
      */
     @Override
     public void applyProfile(Map<String, Object> data) {
-        ((ProfileContract.View) getView()).showProfile(data);
+        ((ProfileContract.ProfileView) getView()).showProfile(data);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ServicePresenter extends ProfileContract.ProfilePresenter {
         // A null or empty map, or one without contactNumber, leaves the view unchanged.
         if (map != null && !map.isEmpty()) {
             if (map.containsKey("contactNumber")) {
-                getView().showContactNumber((String) map.get("contactNumber"));
+                getView().showServicePhone((String) map.get("contactNumber"));
             }
         }
     }

@@ -2,6 +2,8 @@ package app.presenter;
 
 import android.content.Context;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.model.CommodityModel;
 import app.store.contract.ItemListContract.ItemListListener;
 import app.store.contract.ItemListContract.ItemListPresenter;
@@ -26,7 +28,7 @@ public class ShelfCommodityPresenter extends ItemListPresenter {
     private ItemListListener model;
     private int tabIndex;
 
-    public ShelfCommodityPresenter(Context context, x8.b_2 apiClient) {
+    public ShelfCommodityPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         this.model = new CommodityModel(apiClient, this);
         // Exactly two lists are created, so every tab argument must be 0 or 1.
@@ -69,7 +71,7 @@ public class ShelfCommodityPresenter extends ItemListPresenter {
     @Override
     public void setPage3(int position) {
         getView().showToast(context.getString(R.string.deleteSuccess));
-        getView().removeItem(position);
+        getView().showCount(position);
     }
 
     @Override
@@ -86,14 +88,14 @@ public class ShelfCommodityPresenter extends ItemListPresenter {
             pageLists.get(tabIndex).getData().clear();
             pageLists.get(tabIndex).setHasMore(false);
         }
-        getView().hideLoading();
+        getView().showLoading();
     }
 
     @Override
     public void setSort(int tab, boolean result) {
         // Tab 0 reports with the on-shelf text and any other tab with the off-shelf text.
         getView().showToast((tab == 0 ? context.getString(R.string.onShelf) : context.getString(R.string.offShelf)) + (result ? context.getString(R.string.success) : context.getString(R.string.failed)));
-        getView().refreshList();
+        getView().showEmpty();
     }
 
     @Override

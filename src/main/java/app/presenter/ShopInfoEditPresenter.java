@@ -9,10 +9,10 @@ import com.caldavia.manniu_store.entity.TitleValueEntity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import app.media.FileUtils;
 import app.model.ShopDataModel;
-import app.network.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.TitleValueContract;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class ShopInfoEditPresenter extends TitleValueContract.Presenter {
     private List<TitleValueEntity> entries;
     private boolean licenseUpdated;
 
-    public ShopInfoEditPresenter(Context context, ApiClient apiClient) {
+    public ShopInfoEditPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new ShopDataModel(apiClient, this);
     }
@@ -77,10 +77,10 @@ public class ShopInfoEditPresenter extends TitleValueContract.Presenter {
                 map.put("license", entries.get(1).getValue());
                 licenseUpdated = true;
             }
-            if (entries.get(2).getVideoFile() != null && !TextUtils.isEmpty(entries.get(2).getValue()) && !entries.get(2).getOldValue().equals(entries.get(2).getValue())) {
+            if (entries.get(2).getVideoFile() != null && !TextUtils.isEmpty(entries.get(2).getValue()) && !entries.get(2).getValue().equals(entries.get(2).getOldValue())) {
                 map.put("video", entries.get(2).getValue());
             }
-            if (entries.get(3).getImageFile() != null && !TextUtils.isEmpty(entries.get(3).getValue()) && !entries.get(3).getOldValue().equals(entries.get(3).getValue())) {
+            if (entries.get(3).getImageFile() != null && !TextUtils.isEmpty(entries.get(3).getValue()) && !entries.get(3).getValue().equals(entries.get(3).getOldValue())) {
                 map.put("qualifications", entries.get(3).getValue());
             }
             // Contact fields have no file check and are sent whenever they changed. getOldValue of
@@ -95,7 +95,7 @@ public class ShopInfoEditPresenter extends TitleValueContract.Presenter {
             // skipped.
             if (map.isEmpty()) {
                 getView().showToast(context.getString(R.string.noNewContentToSubmit));
-                getView().onSubmitSkipped();
+                getView().dismissProgress();
             } else {
                 getView().showLoading(context.getString(R.string.inUploading));
                 model.onRequestDone(map);
@@ -116,10 +116,10 @@ public class ShopInfoEditPresenter extends TitleValueContract.Presenter {
     public void onLoadingChanged(boolean success) {
         if (success) {
             getView().showToast(context.getString(R.string.submit) + context.getString(R.string.success));
-            getView().onSubmitted(licenseUpdated);
-            // Only after a successful submit is an EventBusEntity with EVENT_SHOP_INFO_UPDATED
+            getView().setLoading(licenseUpdated);
+            // Only after a successful submit is an EventBusEntity with EVENT_REFRESH_INFO
             // handed to the event bus.
-            EventBus.f().t(new EventBusEntity(Constants.EVENT_SHOP_INFO_UPDATED));
+            EventBus.getDefault().post(new EventBusEntity(Constants.EVENT_REFRESH_INFO));
         } else {
             getView().showToast(context.getString(R.string.submit) + context.getString(R.string.failed));
         }

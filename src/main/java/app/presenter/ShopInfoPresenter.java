@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.caldavia.manniu_store.response.StoreInfoRes;
 
-import api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.ShopStatusContract;
 import app.media.PrefsHelper;
 import app.model.MeModel;
@@ -19,7 +19,7 @@ public class ShopInfoPresenter extends ShopStatusContract.Presenter {
     private StoreInfoRes storeInfo;
     private ShopStatusContract.Callback model;
 
-    public ShopInfoPresenter(Context context, ApiClient api) {
+    public ShopInfoPresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new MeModel(api, this);
     }
@@ -37,7 +37,7 @@ public class ShopInfoPresenter extends ShopStatusContract.Presenter {
     @Override
     public void onStoreInfoLoaded(StoreInfoRes data) {
         this.storeInfo = data;
-        getView().showShopInfo();
+        getView().refreshStatus();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ShopInfoPresenter extends ShopStatusContract.Presenter {
         // Expects both authentication and creditIndex keys. The same authentication value is
         // stored as verifyStatus and shown.
         PrefsHelper.putInt(this.context, "verifyStatus", data.get("authentication"));
-        getView().showVerifyStatus(data.get("authentication"), data.get("creditIndex"));
+        getView().showCounts(data.get("authentication"), data.get("creditIndex"));
     }
 
     public StoreInfoRes getStoreInfo() {

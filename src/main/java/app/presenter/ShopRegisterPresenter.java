@@ -16,8 +16,8 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.entity.TitleValueEntity;
 import com.caldavia.manniu_store.ui.VerifyStatusActivity;
 
-import api.ApiClient;
-import constant.Constants;
+import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.store.contract.ProfileEditContract;
 import app.media.FileUtils;
 import app.media.PrefsHelper;
@@ -43,7 +43,7 @@ public class ShopRegisterPresenter extends ProfileEditContract.Presenter {
     private String[] regions = new String[3];
     private LatLonPoint location;
 
-    public ShopRegisterPresenter(Context context, ApiClient api) {
+    public ShopRegisterPresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new ShopFillingModel(api, this);
     }
@@ -94,14 +94,14 @@ public class ShopRegisterPresenter extends ProfileEditContract.Presenter {
                 // types 0 and 1 hold text values
                 if (entities.get(i).getType() == 0 || entities.get(i).getType() == 1) {
                     if (TextUtils.isEmpty(entities.get(i).getValue())) {
-                        getView().showMessage(context.getString(R.string.fillRequiredInfo));
+                        getView().showToast(context.getString(R.string.fillRequiredInfo));
                         return;
                     }
                     if (entities.get(i).isPhone()) {
                         // Only the length is checked: a phone value must have exactly 11
                         // characters.
                         if (entities.get(i).getValue().length() != 11) {
-                            getView().showMessage(context.getString(R.string.wrongPhoneHint));
+                            getView().showToast(context.getString(R.string.wrongPhoneHint));
                             return;
                         }
                     }
@@ -109,7 +109,7 @@ public class ShopRegisterPresenter extends ProfileEditContract.Presenter {
                     // Required non-text entries must carry an image file. A video file does not
                     // satisfy this check.
                     if (entities.get(i).getImageFile() == null) {
-                        getView().showMessage(context.getString(R.string.fillRequiredInfo));
+                        getView().showToast(context.getString(R.string.fillRequiredInfo));
                         return;
                     }
                 }
@@ -195,7 +195,7 @@ public class ShopRegisterPresenter extends ProfileEditContract.Presenter {
 
     @Override
     public void onEmptyResult() {
-        getView().hideLoading();
+        getView().dismissProgress();
         // A successful submit records VERIFY_STATUSES[1], opens the status screen with showBack
         // false, and finishes this Activity.
         PrefsHelper.putInt(this.context, "verifyStatus", Constants.VERIFY_STATUSES[1]);

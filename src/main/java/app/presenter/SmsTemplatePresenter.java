@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.caldavia.manniu_store.response.NewCustomerResult;
 import com.caldavia.manniu_store.response.SMSTemplateRes;
 
-import api.ApiClient;
-import constant.Constants;
+import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.store.contract.SmsTemplateContract;
 import app.model.SmsTemplateModel;
 
@@ -20,7 +20,7 @@ public class SmsTemplatePresenter extends SmsTemplateContract.Presenter {
     private Context context;
     private SmsTemplateContract.Callback model;
 
-    public SmsTemplatePresenter(Context context, ApiClient api) {
+    public SmsTemplatePresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new SmsTemplateModel(api, this);
     }
@@ -32,7 +32,7 @@ public class SmsTemplatePresenter extends SmsTemplateContract.Presenter {
 
     @Override
     public void onTemplatesLoaded(List<SMSTemplateRes> data) {
-        ((SmsTemplateContract.View) getView()).showTemplates(data);
+        ((SmsTemplateContract.View2) getView()).showTemplates(data);
         getView().dismissProgress();
     }
 

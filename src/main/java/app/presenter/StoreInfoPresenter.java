@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.caldavia.manniu_store.response.StoreInfoRes;
 
-import api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.store.contract.StoreInfoContract;
 import app.model.VerifyInfoPresenter;
 
@@ -15,7 +15,7 @@ public class StoreInfoPresenter extends StoreInfoContract.Presenter {
     private Context context;
     private StoreInfoContract.Callback model;
 
-    public StoreInfoPresenter(Context context, ApiClient api) {
+    public StoreInfoPresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new VerifyInfoPresenter(api, this);
     }

@@ -8,8 +8,8 @@ import com.caldavia.manniu_store.response.StoreInfoRes;
 
 import org.greenrobot.eventbus.EventBus;
 
-import api.ApiClient;
-import constant.Constants;
+import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.store.contract.StoreContract;
 import app.media.FileUtils;
 import app.model.BasicInfoPresenter;
@@ -27,7 +27,7 @@ public class StorePhotoPresenter extends StoreContract.StorePresenter {
     private StoreContract.StoreListener model;
     private String photoUrl;
 
-    public StorePhotoPresenter(Context context, ApiClient api) {
+    public StorePhotoPresenter(Context context, CompositeDisposable api) {
         this.context = context;
         this.model = new BasicInfoPresenter(api, this);
     }
@@ -68,7 +68,7 @@ public class StorePhotoPresenter extends StoreContract.StorePresenter {
     @Override
     public void clearCache() {
         getView().dismissProgress();
-        getView().showPhoto(photoUrl);
+        getView().showName(photoUrl);
         // Screens listening for EVENT_SHOP_PHOTO receive the new photo key.
         EventBus.getDefault().post(new EventBusEntity(Constants.EVENT_SHOP_PHOTO, photoUrl));
     }

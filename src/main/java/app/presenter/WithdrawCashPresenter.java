@@ -5,7 +5,7 @@ import android.content.Context;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.response.BankCardRes;
 
-import app.api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 import app.media.MediaUtils;
 import app.model.WithdrawModel;
 import app.store.contract.BankCardContract;
@@ -23,7 +23,7 @@ public class WithdrawCashPresenter extends BankCardContract.Presenter {
     private BankCardContract.Callback model;
     private Context context;
 
-    public WithdrawCashPresenter(Context context, ApiClient apiClient) {
+    public WithdrawCashPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
         model = new WithdrawModel(apiClient,this);
     }
@@ -35,26 +35,27 @@ public class WithdrawCashPresenter extends BankCardContract.Presenter {
 
     @Override
     public void onCardLoaded(BankCardRes response) {
-        getView().showBankCard(response);
+        getView().showCard(response);
     }
 
     /**
-     * Reports the withdrawal as successful, then closes the dialog.
+     * Reports the withdrawal as successful, closes the dialog, then ends the screen so the balance
+     * is reloaded.
      */
     @Override
     public void onDeleteStart() {
-        getView().showResult(context.getString(R.string.withdrawSuccess));
+        getView().showToast(context.getString(R.string.withdrawSuccess));
         getView().dismissDialog();
+        getView().showEmpty();
     }
 
     /**
-     * The withdrawal amount must be numeric. It is sent in cents, next to the id passed in as
-     * bigint.
+     * The withdrawal amount must be numeric. It is sent in cents, next to the bank card id.
      */
     @Override
     public void onCardDeleted(long bigint,String price) {
         Map<String, Long> map = new HashMap<>();
-        map.put("bigint",bigint);
+        map.put("bankCardId",bigint);
         map.put("withdrawPrice",MediaUtils.yuanToCents(Double.parseDouble(price)));
         model.onCountsLoaded(map);
     }

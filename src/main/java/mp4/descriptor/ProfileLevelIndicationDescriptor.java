@@ -1,6 +1,7 @@
 package mp4.descriptor;
 
-import bytes.ByteReader;
+import com.coremedia.iso.IsoTypeReader;
+import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.Descriptor;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -29,7 +30,7 @@ public class ProfileLevelIndicationDescriptor extends BaseDescriptor {
     @Override
     public void parse(ByteBuffer bb) throws IOException {
         // Read as unsigned, so the index is always 0..255.
-        profileLevelIndicationIndex = ByteReader.readUInt8(bb);
+        profileLevelIndicationIndex = IsoTypeReader.readUInt8(bb);
     }
 
     @Override

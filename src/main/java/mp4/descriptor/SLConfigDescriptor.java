@@ -1,7 +1,8 @@
 package mp4.descriptor;
 
-import bytes.ByteReader;
-import bytes.ByteWriter;
+import com.coremedia.iso.IsoTypeReader;
+import com.coremedia.iso.IsoTypeWriter;
+import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.Descriptor;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -24,7 +25,7 @@ public class SLConfigDescriptor extends BaseDescriptor {
     @Override
     public void parse(ByteBuffer bb) throws IOException {
         // The body is a single unsigned byte, so predefined is 0..255.
-        predefined = ByteReader.readUInt8(bb);
+        predefined = IsoTypeReader.readUInt8(bb);
     }
 
     public int getSize() {
@@ -39,9 +40,9 @@ public class SLConfigDescriptor extends BaseDescriptor {
     public ByteBuffer toByteBuffer() {
         // Layout is tag 0x6, a length byte of 1, then the predefined byte.
         ByteBuffer header = ByteBuffer.allocate(3);
-        ByteWriter.writeUInt8(header, 0x6);
-        ByteWriter.writeUInt8(header, 1);
-        ByteWriter.writeUInt8(header, predefined);
+        IsoTypeWriter.writeUInt8(header, 0x6);
+        IsoTypeWriter.writeUInt8(header, 1);
+        IsoTypeWriter.writeUInt8(header, predefined);
         return header;
     }
 

@@ -22,9 +22,9 @@ import com.caldavia.manniu_store.ui.commodity.PostCommodityActivity;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import base.BaseMvpFragment;
+import com.caldavia.manniu_store.base.BaseMvpFragment;
 
-import common.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import app.store.contract.ItemListContract;
 
@@ -36,7 +36,7 @@ import app.media.KeyboardUtils;
 import app.media.MediaUtils;
 import app.media.PrefsHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Objects;
 
@@ -68,7 +68,7 @@ public class CommodityListFragment extends BaseMvpFragment<ItemListContract.Item
             presenter.filter(false, selectedTab, binding.etSearch.getText().toString());
         } else {
             showToast(getString(R.string.noMoreData));
-            binding.srLayout.b0(500);
+            binding.srLayout.finishLoadMore(500);
         }
     }
 
@@ -158,8 +158,8 @@ public class CommodityListFragment extends BaseMvpFragment<ItemListContract.Item
         binding.llOffShelf.setOnClickListener(this);
         binding.srLayout.setRefreshHeader(new ClassicsHeader(Objects.requireNonNull(getContext())));
         binding.srLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        binding.srLayout.g(this::onRefresh);
-        binding.srLayout.K(this::onLoadMore);
+        binding.srLayout.setOnRefreshListener(this::onRefresh);
+        binding.srLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.btnPost.setOnClickListener(this);
         binding.etSearch.setOnKeyListener(this::onSearchKey);
         binding.etSearch.addTextChangedListener(new TextWatcher() {
@@ -180,7 +180,7 @@ public class CommodityListFragment extends BaseMvpFragment<ItemListContract.Item
             }
         });
 
-        // Paired with the unregister call in onDestroy.
+        // Paired with the unregister call in onDestroyView.
         EventBus.getDefault().register(this);
     }
 
@@ -205,18 +205,18 @@ public class CommodityListFragment extends BaseMvpFragment<ItemListContract.Item
     @Override
     public void showFailure() {
         super.showFailure();
-        if (binding.srLayout.q()) binding.srLayout.O();
+        if (binding.srLayout.isRefreshing()) binding.srLayout.finishRefresh();
     }
 
     @Override
     public ShelfCommodityPresenter createPresenter() {
-        return new ShelfCommodityPresenter(getContext(), lifecycleProvider);
+        return new ShelfCommodityPresenter(getContext(), compositeDisposable);
     }
 
     @Override
     public void showLoading() {
-        if (binding.srLayout.q()) binding.srLayout.O();
-        if (binding.srLayout.J()) binding.srLayout.h();
+        if (binding.srLayout.isRefreshing()) binding.srLayout.finishRefresh();
+        if (binding.srLayout.isLoading()) binding.srLayout.finishLoadMore();
         // Rebinds to the presenter's current list for the selected tab.
         setupAdapter();
     }
@@ -273,8 +273,8 @@ public class CommodityListFragment extends BaseMvpFragment<ItemListContract.Item
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

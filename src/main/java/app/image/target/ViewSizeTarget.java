@@ -3,69 +3,74 @@ package app.image.target;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Arrays;
 
 /**
- * Reports the measured view size through a; until d has been called, a returns null.
+ * Reports the measured view size through getPreloadSize; until onSizeReady has been called, it returns null.
  */
-public class ViewSizeTarget<T> implements e4.f_2.b_2<T>, c5.o_2 {
+public class ViewSizeTarget<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
     private int[] size;
     private MeasureTarget viewTarget;
 
 
-    public ViewSizeTarget(@a0_2 View view) {
+    public ViewSizeTarget(@NonNull View view) {
         viewTarget = new MeasureTarget(view);
-        viewTarget.h(this);
+        viewTarget.getSize(this);
     }
     /**
-     * Without a view there is nothing to measure, so size stays null until attachView or d
+     * Without a view there is nothing to measure, so size stays null until attachView or onSizeReady
      * supplies one.
      */
     public ViewSizeTarget() {
     }
-    @b0_2
+    @Nullable
     @Override
-    public int[] a(@a0_2 T model, int width, int height) {
+    public int[] getPreloadSize(@NonNull T model, int width, int height) {
         // A copy is returned so callers cannot change the stored size; the model, width and height
         // passed in are ignored.
         return size == null ? null : Arrays.copyOf(size, size.length);
     }
 
     // Starts measuring the view unless a size is already known or a measurement is pending
-    public void attachView(@a0_2 View view) {
+    public void attachView(@NonNull View view) {
         if (size == null && viewTarget == null) {
             viewTarget = new MeasureTarget(view);
-            viewTarget.h(this);
+            viewTarget.getSize(this);
         }
     }
 
     @Override
-    public void d(int width, int height) {
-        // Each call replaces the size; for example, d(300, 200) makes a return {300, 200}.
+    public void onSizeReady(int width, int height) {
+        // Each call replaces the size; for example, onSizeReady(300, 200) makes getPreloadSize return {300, 200}.
         size = new int[]{width, height};
         // The measuring target is no longer needed once the size is known
         viewTarget = null;
     }
 
     // Target used only to measure the view; it ignores all load events
-    public static final class MeasureTarget extends c5.f_2<View, Object> {
+    public static final class MeasureTarget extends CustomViewTarget<View, Object> {
 
-        public MeasureTarget(@a0_2 View view) {
+        public MeasureTarget(@NonNull View view) {
             super(view);
         }
 
         @Override
-        public void j(@b0_2 Drawable placeholder) { }
+        public void onResourceCleared(@Nullable Drawable placeholder) { }
 
         @Override
-        public void l(@b0_2 Drawable placeholder) {}
+        public void onLoadFailed(@Nullable Drawable placeholder) {}
 
         @Override
 
-        public void b(@a0_2 Object resource,
-                      @b0_2 d5.f_2<? super Object> transition) { }
+        public void onResourceReady(@NonNull Object resource,
+                      @Nullable Transition<? super Object> transition) { }
     }
 }

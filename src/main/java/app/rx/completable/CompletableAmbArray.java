@@ -1,9 +1,9 @@
 package app.rx.completable;
 
-import app.disposables.ApiClient;
-import app.disposables.Disposable;
-import app.exceptions.ExceptionUtils;
-import app.plugins.RxPlugins;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
@@ -53,7 +53,7 @@ public final class CompletableAmbArray extends Completable {
             } catch (Throwable e) {
                 // Fatal errors are rethrown; others, such as one thrown by the iterator, go to the
                 // observer.
-                ExceptionUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 EmptyDisposable.error(e, observer);
                 return;
             }
@@ -62,7 +62,7 @@ public final class CompletableAmbArray extends Completable {
         }
 
         // Handed downstream before any source is subscribed, so disposing it stops the loop below.
-        final ApiClient set = new ApiClient();
+        final CompositeDisposable set = new CompositeDisposable();
         observer.onSubscribe(set);
         // Shared by all inner observers; only the first to flip it may signal downstream.
         final AtomicBoolean once = new AtomicBoolean();
@@ -77,12 +77,12 @@ public final class CompletableAmbArray extends Completable {
             if (c == null) {
                 NullPointerException npe = new NullPointerException("One of the sources is null");
                 // If a source has already won, the null error cannot be delivered and goes to
-                // RxPlugins.
+                // RxJavaPlugins.
                 if (once.compareAndSet(false, true)) {
                     set.dispose();
                     observer.onError(npe);
                 } else {
-                    RxPlugins.onError(npe);
+                    RxJavaPlugins.onError(npe);
                 }
                 return;
             }
@@ -98,12 +98,12 @@ public final class CompletableAmbArray extends Completable {
 
     public static final class AmbInnerObserver implements CompletableObserver {
         public final AtomicBoolean once;
-        public final ApiClient set;
+        public final CompositeDisposable set;
         public final CompletableObserver downstream;
 
         public Disposable upstream;
 
-        public AmbInnerObserver(AtomicBoolean once, ApiClient set, CompletableObserver observer) {
+        public AmbInnerObserver(AtomicBoolean once, CompositeDisposable set, CompletableObserver observer) {
             this.once = once;
             this.set = set;
             this.downstream = observer;
@@ -123,14 +123,14 @@ public final class CompletableAmbArray extends Completable {
 
         @Override
         public void onError(Throwable e) {
-            // Errors after a winner has terminated go to RxPlugins; late completions are dropped.
+            // Errors after a winner has terminated go to RxJavaPlugins; late completions are dropped.
             if (once.compareAndSet(false, true)) {
                 set.delete(upstream);
                 set.dispose();
 
                 downstream.onError(e);
             } else {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

@@ -1,8 +1,8 @@
 package app.rx.completable;
 
-import app.disposables.ApiClient;
-import app.disposables.Disposable;
-import app.plugins.RxPlugins;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
@@ -26,7 +26,7 @@ public final class CompletableMergeArray extends Completable {
 
     @Override
     public void subscribeActual(final CompletableObserver observer) {
-        final ApiClient set = new ApiClient();
+        final CompositeDisposable set = new CompositeDisposable();
 
         final AtomicBoolean once = new AtomicBoolean();
 
@@ -67,9 +67,9 @@ public final class CompletableMergeArray extends Completable {
 
         public final AtomicBoolean once;
 
-        public final ApiClient set;
+        public final CompositeDisposable set;
 
-        public MergeInnerObserver(CompletableObserver observer, AtomicBoolean once, ApiClient set, int n) {
+        public MergeInnerObserver(CompletableObserver observer, AtomicBoolean once, CompositeDisposable set, int n) {
             this.downstream = observer;
             this.once = once;
             this.set = set;
@@ -90,12 +90,12 @@ public final class CompletableMergeArray extends Completable {
         @Override
         public void onError(Throwable e) {
             // Any error disposes all sources; only the first reaches downstream, and later ones go
-            // to RxPlugins.
+            // to RxJavaPlugins.
             set.dispose();
             if (once.compareAndSet(false, true)) {
                 downstream.onError(e);
             } else {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

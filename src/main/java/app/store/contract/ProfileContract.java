@@ -22,6 +22,7 @@ public interface ProfileContract {
         void showToast(String message);
 
         void showProfile(Map<String, Object> profile);
+        void showServicePhone(String phone);
     }
 
     abstract class ProfilePresenter extends BasePresenter<ProfileView> {

@@ -29,7 +29,7 @@ public interface RangeContract {
 
         public abstract void refresh();
 
-        public abstract void clear();
+        public abstract void onPayResult();
 
         public abstract void setId(long mId);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.adapter.FunctionButtonAdapter;
 
@@ -29,9 +29,9 @@ import com.caldavia.manniu_store.ui.me.VerifyInfoActivity;
 import com.caldavia.manniu_store.ui.me.printer.BindPrinterActivity;
 import com.caldavia.manniu_store.ui.me.printer.MyPrinterActivity;
 
-import app.base.BaseMvpFragment;
+import com.caldavia.manniu_store.base.BaseMvpFragment;
 
-import app.glide.GlideRequests;
+import com.bumptech.glide.Glide;
 
 import app.store.contract.ShopStatusContract;
 
@@ -39,7 +39,7 @@ import app.databinding.FragmentMeBinding;
 
 import app.presenter.ShopInfoPresenter;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.media.PrefsHelper;
 
-import app.constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 public class MeFragment extends BaseMvpFragment<ShopStatusContract.View2, ShopInfoPresenter> implements ShopStatusContract.View2, View.OnClickListener {
 
@@ -72,8 +72,8 @@ public class MeFragment extends BaseMvpFragment<ShopStatusContract.View2, ShopIn
     @Override
     public void refreshData() {
         super.refreshData();
-        presenter.requestShopInfo();
-        presenter.requestShopStatus();
+        presenter.onStart();
+        presenter.onFinish();
     }
 
     @Override
@@ -104,16 +104,16 @@ public class MeFragment extends BaseMvpFragment<ShopStatusContract.View2, ShopIn
         Context context = getContext();
         // This throws if the fragment is no longer attached.
         Objects.requireNonNull(context);
-        ((RequestBuilder) GlideRequests.with(context)
-                .load(presenter.getShopInfo().getShopPhoto())
+        ((RequestBuilder) Glide.with(context)
+                .load(presenter.getStoreInfo().getShopPhoto())
                 .placeholder(R.drawable.home))
                 .into(binding.avatar);
-        binding.storeName.setText(presenter.getShopInfo().getShopName());
+        binding.storeName.setText(presenter.getStoreInfo().getShopName());
     }
 
     @Override
     public ShopInfoPresenter createPresenter() {
-        return new ShopInfoPresenter(getContext(), lifecycleProvider);
+        return new ShopInfoPresenter(getContext(), compositeDisposable);
     }
 
     /**
@@ -124,14 +124,14 @@ public class MeFragment extends BaseMvpFragment<ShopStatusContract.View2, ShopIn
         // Photo and name events patch the cached shop info and redraw without a network request.
         // Only the refresh event fetches again.
         if (events.getEventCode() == Constants.EVENT_SHOP_PHOTO) {
-            presenter.getShopInfo().setShopPhoto(events.getEventValueStr());
+            presenter.getStoreInfo().setShopPhoto(events.getEventValueStr());
             refreshStatus();
 
-        } else if (events.getEventCode() == Constants.EVENT_REFRESH) {
+        } else if (events.getEventCode() == Constants.EVENT_REFRESH_INFO) {
             refreshData();
 
         } else if (events.getEventCode() == Constants.EVENT_SHOP_NAME) {
-            presenter.getShopInfo().setShopName(events.getEventValueStr());
+            presenter.getStoreInfo().setShopName(events.getEventValueStr());
             refreshStatus();
         }
     }
@@ -195,10 +195,10 @@ public class MeFragment extends BaseMvpFragment<ShopStatusContract.View2, ShopIn
             Intent intent;
             // Statuses 0 and 3 open the verification form, 1 opens the status page with a back
             // button, and any other value opens the info page.
-            if (verifyStatus == Constants.VERIFY_STATUS[0] || verifyStatus == Constants.VERIFY_STATUS[3]) {
+            if (verifyStatus == Constants.VERIFY_STATUSES[0] || verifyStatus == Constants.VERIFY_STATUSES[3]) {
                 intent = new Intent(getContext(), VerifyActivity.class);
 
-            } else if (verifyStatus == Constants.VERIFY_STATUS[1]) {
+            } else if (verifyStatus == Constants.VERIFY_STATUSES[1]) {
                 intent = new Intent(getContext(), VerifyStatusActivity.class);
                 intent.putExtra("showBack", true);
 
@@ -224,7 +224,7 @@ public class MeFragment extends BaseMvpFragment<ShopStatusContract.View2, ShopIn
     public void showCounts(int verifyStatus, int count) {
         this.verifyStatus = verifyStatus;
         // The icon is selected only for status index 2.
-        binding.ivVerifyStatus.setSelected(verifyStatus == Constants.VERIFY_STATUS[2]);
+        binding.ivVerifyStatus.setSelected(verifyStatus == Constants.VERIFY_STATUSES[2]);
         // Half the count becomes the star value, rounded to one decimal. A count of 7 gives 3.5
         // stars and 8 gives 4.0.
         binding.ratingBar.setStar(new BigDecimal(count).divide(new BigDecimal(2), 1, RoundingMode.HALF_UP).floatValue());
@@ -243,7 +243,7 @@ public class MeFragment extends BaseMvpFragment<ShopStatusContract.View2, ShopIn
 
     private void openShareStore() {
         Intent intent = new Intent(getContext(), ShareStoreActivity.class);
-        intent.putExtra("storeName", presenter.getShopInfo().getShopName());
+        intent.putExtra("storeName", presenter.getStoreInfo().getShopName());
         startActivity(intent);
     }
 

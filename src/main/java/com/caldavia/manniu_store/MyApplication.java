@@ -8,7 +8,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import config.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -51,8 +51,11 @@ public class MyApplication extends Application {
         return null;
     }
 
+    /**
+     * Drops the in-memory token that onCreate loaded, so requests go out without a session.
+     */
     public static void reset() {
-        reset();
+        Constants.token = "";
     }
 
     public void initThirdParty() {

@@ -1,5 +1,7 @@
 package media.mp4.sample;
 
+import com.googlecode.mp4parser.boxes.mp4.samplegrouping.GroupEntry;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -7,13 +9,13 @@ import java.nio.ByteBuffer;
  * Entry of type "tele": one byte whose top bit holds levelIndependentlyDecodable. The other seven
  * bits are always written as zero.
  */
-public class TemporalLevelEntry extends SampleGroupDescriptionEntry {
+public class TemporalLevelEntry extends GroupEntry {
    public static final String TYPE = "tele";
    private boolean levelIndependentlyDecodable;
    private short reserved;
 
    @Override
-   public ByteBuffer getContent() {
+   public ByteBuffer get() {
       ByteBuffer buffer = ByteBuffer.allocate(1);
       byte flags;
       if(this.levelIndependentlyDecodable) {

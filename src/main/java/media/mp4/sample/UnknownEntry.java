@@ -1,6 +1,7 @@
 package media.mp4.sample;
 
-import app.util.HexUtils;
+import com.googlecode.mp4parser.boxes.mp4.samplegrouping.GroupEntry;
+import com.coremedia.iso.Hex;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -9,7 +10,7 @@ import java.nio.ByteBuffer;
  * Keeps the raw bytes of an entry whose type has no dedicated class, under the type string passed
  * to the constructor.
  */
-public class UnknownEntry extends SampleGroupDescriptionEntry {
+public class UnknownEntry extends GroupEntry {
    private ByteBuffer content;
    private String type;
 
@@ -18,7 +19,7 @@ public class UnknownEntry extends SampleGroupDescriptionEntry {
    }
 
    @Override
-   public ByteBuffer getContent() {
+   public ByteBuffer get() {
       // A duplicate is returned so a reader cannot move the stored position. getRawContent hands
       // out the stored buffer itself.
       return this.content.duplicate();
@@ -96,7 +97,7 @@ public class UnknownEntry extends SampleGroupDescriptionEntry {
       copy.get(bytes);
       StringBuilder builder = new StringBuilder();
       builder.append("UnknownEntry{content=");
-      builder.append(HexUtils.toHex(bytes));
+      builder.append(Hex.encodeHex(bytes));
       builder.append('}');
       return builder.toString();
    }

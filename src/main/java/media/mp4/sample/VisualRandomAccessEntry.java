@@ -1,5 +1,7 @@
 package media.mp4.sample;
 
+import com.googlecode.mp4parser.boxes.mp4.samplegrouping.GroupEntry;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -7,13 +9,13 @@ import java.nio.ByteBuffer;
  * Entry of type "rap ": one byte. The top bit is numLeadingSamplesKnown and the low seven bits are
  * numLeadingSamples (0-127).
  */
-public class VisualRandomAccessEntry extends SampleGroupDescriptionEntry {
+public class VisualRandomAccessEntry extends GroupEntry {
    public static final String TYPE = "rap ";
    private boolean numLeadingSamplesKnown;
    private short numLeadingSamples;
 
    @Override
-   public ByteBuffer getContent() {
+   public ByteBuffer get() {
       ByteBuffer buffer = ByteBuffer.allocate(1);
       byte knownFlag;
       if(this.numLeadingSamplesKnown) {

@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotations.NullableParam;
-
 import com.caldavia.manniu_store.R;
+import com.caldavia.manniu_store.constant.Constants;
 import com.caldavia.manniu_store.ui.LoginActivity;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
@@ -32,29 +32,30 @@ import app.media.ToastUtils;
 
 import app.dialog.LoadingDialog;
 
-import view.BaseView;
+import app.view.BaseView;
 
-import api.ApiClient;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for screens driven by a presenter T bound to view V. Subclasses supply the layout view and
  * the presenter, which may be null.
  */
 public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V>> extends AppCompatActivity implements BaseView {
-    public ApiClient compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public CircularProgressBar progressBar;
     public T presenter;
     public String tag;
     private LoadingDialog loadingDialog;
     /**
-     * On a TOKEN_INVALID broadcast, clears the stored token, verify status and phone number. It
-     * then opens LoginActivity and finishes every activity tracked by AppManager. Each activity
-     * built on this class registers its own copy.
+     * On a TOKEN_INVALID broadcast, clears the token (stored and in memory), verify status and
+     * phone number. It then opens LoginActivity and finishes every activity tracked by AppManager.
+     * Each activity built on this class registers its own copy.
      */
     public BroadcastReceiver tokenInvalidReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             PrefsHelper.putString(context, "token", "");
+            Constants.token = "";
             PrefsHelper.putInt(context, "verifyStatus", 0);
             PrefsHelper.putString(context, "phoneNumber", "");
             Intent loginIntent = new Intent(context, LoginActivity.class);
@@ -74,6 +75,11 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
     }
 
     public abstract T createPresenter();
+
+    @Override
+    public void dismissDialog() {
+        hideLoading2();
+    }
 
     @Override
     public void dismissProgress() {
@@ -111,7 +117,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered with AppManager before anything else, so finishAllActivity can reach this
         // screen even if later setup fails.
@@ -120,13 +126,13 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
 
         ImageOptions.init(this, this.getApplication());
         setContentView(getLayoutView());
-        compositeDisposable = new ApiClient();
+        compositeDisposable = new CompositeDisposable();
         // The presenter may be null. attachView runs only when it isn't, and the other presenter
         // uses here check for null too.
         T t = createPresenter();
         this.presenter = t;
         if (t != null) {
-            this.presenter.attachView(this);
+            this.presenter.attachView((V) this);
         }
         // 注册广播接收器，添加动作过滤器
         IntentFilter filter = new IntentFilter();
@@ -148,11 +154,20 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         AppManager.getInstance().removeActivity(this);
         super.onDestroy();
         unregisterReceiver(tokenInvalidReceiver);
-        // Disposed only once. The isDisposed check skips an ApiClient already disposed elsewhere.
+        // Disposed only once. The isDisposed check skips a container already disposed elsewhere.
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
             Log.d("<<<info", tag + " mCompositeDisposable is disposed " + compositeDisposable.isDisposed());
         }
+    }
+
+    /**
+     * Hook for a screen whose session has ended. The base closes the loading dialog and shows the
+     * message; subclasses add where to go next.
+     */
+    public void onSessionExpired(String message) {
+        dismissProgress();
+        showToast(message);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -204,6 +219,11 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
     }
 
     @Override
+    public void showResultMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
     public void showServerError() {
         showToast(getString(R.string.serverError));
         dismissProgress();
@@ -211,6 +231,6 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
 
     @Override
     public void showToast(String message) {
-        ToastUtils.showShort(this, message);
+        ToastUtils.show(this, message);
     }
 }

@@ -1,6 +1,6 @@
 package com.caldavia.manniu_store.entity;
 
-import config.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import java.io.Serializable;
 
@@ -22,12 +22,12 @@ public class BannerEntity implements Serializable {
     private String bannerUrl;
 
     /**
-     * Builds a banner from a picture alone. Its type is the first entry of Constants.bannerTypes.
+     * Builds a banner from a picture alone. Its type is the first entry of Constants.BANNER_TYPES.
      * Id, name, commodity id and url stay null.
      */
     public BannerEntity(String bannerPicture) {
         this.bannerPicture = bannerPicture;
-        this.bannerType = Constants.bannerTypes[0];
+        this.bannerType = Constants.BANNER_TYPES[0];
     }
 
     public Long getBannerId() {

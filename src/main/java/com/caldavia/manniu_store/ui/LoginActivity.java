@@ -12,13 +12,14 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 import com.caldavia.manniu_store.ui.other.WebActivity;
 
-import e7.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import app.store.contract.AccountContract;
 
@@ -28,7 +29,9 @@ import app.presenter.LoginPresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,7 +65,7 @@ public class LoginActivity extends BaseActivity<AccountContract.View2, LoginPres
         super.initViews();
         // Fetches the protocol URLs early. The link handlers read the fields at click time, so a
         // later reply still takes effect.
-        presenter.getProtocolUrls();
+        presenter.onStart();
     }
 
     @Override
@@ -79,8 +82,8 @@ public class LoginActivity extends BaseActivity<AccountContract.View2, LoginPres
         // Offsets are fixed character indexes into agreeToProtocol: 0-6 grey, 6-12 agreement link,
         // 12-13 grey, 13-19 privacy link, 19-20 grey, 20-end third-party link. Editing that string
         // means moving these numbers too.
-        spannableString.setSpan(new ForegroundColorSpan(e0.c_2.e(this, R.color.grey9)), 0, 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(e0.c_2.e(this, R.color.mainColor)), 6, 12, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey9)), 0, 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.mainColor)), 6, 12, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // The URL is read when tapped, not when the span is built, so a value set later by
         // showAccount is used.
         spannableString.setSpan(new ClickableSpan() {
@@ -93,17 +96,17 @@ public class LoginActivity extends BaseActivity<AccountContract.View2, LoginPres
             }
 
             @Override
-            public void updateDrawState(@a0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 // Runs after super, so the colour and underline settings replace the default link
                 // styling.
                 super.updateDrawState(ds);
-                ds.setColor(e0.c_2.e(LoginActivity.this,
+                ds.setColor(ContextCompat.getColor(LoginActivity.this,
                         R.color.mainColor)); // 设置字体颜色
                 ds.setUnderlineText(false); // 去掉下划线
             }
         }, 6, 12, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(e0.c_2.e(this, R.color.grey9)), 12, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(e0.c_2.e(this, R.color.mainColor)), 13, 19, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey9)), 12, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.mainColor)), 13, 19, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -113,17 +116,17 @@ public class LoginActivity extends BaseActivity<AccountContract.View2, LoginPres
             }
 
             @Override
-            public void updateDrawState(@a0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(e0.c_2.e(LoginActivity.this,
+                ds.setColor(ContextCompat.getColor(LoginActivity.this,
                         R.color.mainColor)); // 设置字体颜色
                 ds.setUnderlineText(false); // 去掉下划线
             }
         }, 13, 19, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(e0.c_2.e(this, R.color.grey9)), 19, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey9)), 19, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // This span runs to the string's length, so any extra text at the end becomes part of the
         // third-party link.
-        spannableString.setSpan(new ForegroundColorSpan(e0.c_2.e(this, R.color.mainColor)), 20, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.mainColor)), 20, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -133,9 +136,9 @@ public class LoginActivity extends BaseActivity<AccountContract.View2, LoginPres
             }
 
             @Override
-            public void updateDrawState(@a0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(e0.c_2.e(LoginActivity.this,
+                ds.setColor(ContextCompat.getColor(LoginActivity.this,
                         R.color.mainColor)); // 设置字体颜色
                 ds.setUnderlineText(false); // 去掉下划线
             }
@@ -144,14 +147,14 @@ public class LoginActivity extends BaseActivity<AccountContract.View2, LoginPres
         binding.protocolText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.protocolText.setText(spannableString);
         // A transparent highlight stops a tapped link from showing a coloured background.
-        binding.protocolText.setHighlightColor(e0.c_2.e(this,
+        binding.protocolText.setHighlightColor(ContextCompat.getColor(this,
                 android.R.color.transparent));
         binding.protocolLayout.setOnClickListener(this);
     }
 
     @Override
     public LoginPresenter createPresenter() {
-        return new LoginPresenter(this, lifecycleProvider);
+        return new LoginPresenter(this, compositeDisposable);
     }
 
     @Override
@@ -187,7 +190,7 @@ public class LoginActivity extends BaseActivity<AccountContract.View2, LoginPres
         // Ticks start at once and then come every second. Each value shown is countdownSeconds
         // minus the tick.
         Observable.interval(0, 1,
-                TimeUnit.SECONDS).H5(u9.b_2.d()).Z3(v8.a_2.c()).Y5(countdownSeconds + 1).y3(seconds -> remainingSeconds(seconds))
+                TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).take(countdownSeconds + 1).map(seconds -> remainingSeconds(seconds))
                 .doOnSubscribe(disposable -> onCountdownStarted(disposable)).subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -231,7 +234,7 @@ public class LoginActivity extends BaseActivity<AccountContract.View2, LoginPres
         } else {
             // The keyboard is hidden only when the number passes both checks.
             KeyboardUtils.hideKeyboard(LoginActivity.this);
-            presenter.getCaptcha(binding.phoneInput.getText().toString());
+            presenter.onNameLoaded(binding.phoneInput.getText().toString());
         }
     }
 
@@ -246,7 +249,7 @@ public class LoginActivity extends BaseActivity<AccountContract.View2, LoginPres
             KeyboardUtils.hideKeyboard(LoginActivity.this);
             // The selector state is passed along with the input. This screen does not itself block
             // login when it is unselected.
-            presenter.login(binding.phoneInput.getText().toString(),
+            presenter.onAccountChecked(binding.phoneInput.getText().toString(),
                     binding.captchaInput.getText().toString(), binding.selector.isSelected());
         } else if (v.getId() == R.id.llProtocol) {
             // A tap anywhere on the protocol row toggles the selector, and its selected state

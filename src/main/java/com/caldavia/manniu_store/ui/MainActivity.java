@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b0_2;
+import androidx.annotation.Nullable;
 
 import app.adapter.MainPagerAdapter;
 
@@ -21,7 +21,7 @@ import com.caldavia.manniu_store.base.BaseActivity;
 import com.caldavia.manniu_store.entity.EventBusEntity;
 import com.caldavia.manniu_store.ui.me.printer.BindPrinterActivity;
 
-import e7.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import app.store.contract.PrinterContract;
 
@@ -93,8 +93,8 @@ public class MainActivity extends BaseActivity<PrinterContract.View2, PrinterPre
     @Override
     public void initViews() {
         super.initViews();
-        presenter.checkPrinter();
-        presenter.checkRedPoint();
+        presenter.onFinish();
+        presenter.onStart();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity<PrinterContract.View2, PrinterPre
         binding.orderTab.setOnClickListener(this);
         binding.messageTab.setOnClickListener(this);
         binding.meTab.setOnClickListener(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // 设置适配器
         binding.viewPager.setAdapter(new MainPagerAdapter(this));
         // A limit of 5 keeps all five pages alive, so switching tabs never recreates a page.
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity<PrinterContract.View2, PrinterPre
 
     @Override
     public PrinterPresenter createPresenter() {
-        return new PrinterPresenter(this, lifecycleProvider);
+        return new PrinterPresenter(this, compositeDisposable);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity<PrinterContract.View2, PrinterPre
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 0 from openScanner with RESULT_OK is handled. Cancelled scans are
         // ignored.
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity<PrinterContract.View2, PrinterPre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -20,7 +20,7 @@ import com.caldavia.manniu_store.MyApplication;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 
-import e7.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import app.store.contract.ShippingInfoContract;
 
@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity<ShippingInfoContract.View2, Agr
                     startActivity(intent);
                     finish();
                 } else {
-                    presenter.checkStoreStatus();
+                    presenter.onFinish();
                 }
             }
         };
@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity<ShippingInfoContract.View2, Agr
 
     @Override
     public AgreementPresenter createPresenter() {
-        return new AgreementPresenter(this, lifecycleProvider);
+        return new AgreementPresenter(this, compositeDisposable);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class SplashActivity extends BaseActivity<ShippingInfoContract.View2, Agr
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @a0_2 String[] permissions, @a0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A single denial shows a toast, but the timer is scheduled either way, so startup
         // continues without the permissions.

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.FormAdapter;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 import com.caldavia.manniu_store.entity.TitleValueEntity;
@@ -75,7 +77,7 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
     /**
      * Built lazily on first use and then reused with the region lists parsed in initViews.
      */
-    private d4.b_2 regionPicker;
+    private OptionsPickerView regionPicker;
     public ArrayList<String> provinceNames = new ArrayList<>();
     public ArrayList<String> cityNamesOfProvince;
     /**
@@ -99,7 +101,7 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
 
     @Override
     public void onSubmit() {
-        presenter.submit(entries);
+        presenter.onTitleValuesLoaded(entries);
     }
 
     @Override
@@ -174,7 +176,7 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
                 imageUri = getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             }
         }
-        MediaPickerUtils.capture(this, imageUri, 1, true);
+        MediaPickerUtils.takePhoto(this, imageUri, 1, true);
 
     }
 
@@ -196,21 +198,21 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
 
 
         // Request code 4 is handled as a recorded video in onActivityResult.
-        MediaPickerUtils.capture(this, videoUri, 4, false);
+        MediaPickerUtils.takePhoto(this, videoUri, 4, false);
     }
 
     @Override
     public void onTextSelect() {
 
         if (regionPicker == null) {
-            regionPicker = new z3.a_2(this, (options1, option2, options3, v) -> onRegionPicked(options1, option2, options3, v)).B(getString(R.string.ok)).j(getString(R.string.cancel))
-                .I(getString(R.string.selectRegion)).z(14).H(16).G(ContextCompat.getColor(this, R.color.grey3))
-                .A(ContextCompat.getColor(this, R.color.mainColor)).i(ContextCompat.getColor(this, R.color.mainColor)).k(18)
-                .d(false).s(2.0F).l(false, false, false).b();
+            regionPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> onRegionPicked(options1, option2, options3, v)).setSubmitText(getString(R.string.ok)).setCancelText(getString(R.string.cancel))
+                .setTitleText(getString(R.string.selectRegion)).setContentTextSize(14).setTitleSize(16).setTitleColor(ContextCompat.getColor(this, R.color.grey3))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.mainColor)).setCancelColor(ContextCompat.getColor(this, R.color.mainColor)).setSubCalSize(18)
+                .setOutSideCancelable(false).setLineSpacingMultiplier(2.0F).setCyclic(false, false, false).build();
 
-            regionPicker.I(provinceNames, cityNames, areaNames);
+            regionPicker.setPicker(provinceNames, cityNames, areaNames);
         }
-        regionPicker.x();
+        regionPicker.show();
     }
 
     private void applyRecordedVideoCover(File file) {
@@ -307,9 +309,9 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
         // Created once. The handlers read selectedIndex at click time, so the reused dialog always
         // acts on the current row.
         if (mediaDialog == null) {
-            mediaDialog = new PhotoPickDialog(this).setPickListener((dialog, which) -> onPickMediaConfirmed(dialog, which)).setCaptureListener((dialog, which) -> onCaptureMediaConfirmed(
+            mediaDialog = new PhotoPickDialog(this).setCameraListener((dialog, which) -> onPickMediaConfirmed(dialog, which)).setAlbumListener((dialog, which) -> onCaptureMediaConfirmed(
                 dialog,
-                which)).create();
+                which)).build();
         }
         mediaDialog.show();
     }

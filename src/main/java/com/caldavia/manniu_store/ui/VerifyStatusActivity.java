@@ -5,12 +5,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 
 import app.store.contract.NotificationContract;
 
-import databinding.VerifyStatusBinding;
+import app.databinding.VerifyStatusBinding;
 
 import app.presenter.ContactNumberPresenter;
 
@@ -40,7 +41,7 @@ public class VerifyStatusActivity extends BaseActivity<NotificationContract.View
     @Override
     public void initViews() {
         super.initViews();
-        presenter.loadContactNumber();
+        presenter.onStart();
     }
 
     @Override
@@ -57,7 +58,7 @@ public class VerifyStatusActivity extends BaseActivity<NotificationContract.View
         if (fromEntry) {
             viewBinding.header.backButton.setOnClickListener(view -> onBackClick(view));
         }
-        e4.b_2.H(this).y().n(R.drawable.loading).s1(this.viewBinding.statusImage);
+        Glide.with(this).asGif().load(R.drawable.loading).into(this.viewBinding.statusImage);
         viewBinding.hintText.setText(String.format(getString(R.string.submitVerifyHint),customerServicePhone));
         viewBinding.actionButton.setText(getString(fromEntry ? R.string.back : R.string.enterHome));
         viewBinding.actionButton.setOnClickListener(view -> onHomeClick(fromEntry, view));

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
-import adapter.CategoryAdapter;
+import app.adapter.CategoryAdapter;
 import app.adapter.CommodityAdapter2;
 import app.adapter.CommodityCategoryAdapter;
 import app.adapter.LibrarySearchAdapter;
@@ -28,23 +28,23 @@ import com.caldavia.manniu_store.response.CommodityRes;
 
 import app.store.contract.CommodityListContract;
 
-import presenter.CommodityLibraryPresenter;
+import app.presenter.CommodityLibraryPresenter;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.media.MediaUtils;
 
 import app.databinding.CommodityLibraryBinding;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 /**
  * Category browser with three levels: first-level categories, second-level categories and
@@ -200,22 +200,22 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
                 }
             });
             binding.searchResult.resultList.setAdapter(mSelectPanelAdapter);
-            binding.searchResult.resultRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadListener() {
+            binding.searchResult.resultRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void onRefresh(@NeverNull RefreshContainer refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // true restarts the search for the same text. Load-more passes false to
                     // continue it.
                     presenter.setSearch(true, binding.searchEdit.getText().toString());
                 }
 
                 @Override
-                public void onLoadMore(@NeverNull RefreshContainer refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     if (presenter.hasMore()) {
                         presenter.setSearch(false, binding.searchEdit.getText().toString());
                     } else {
                         showToast(getString(R.string.noMoreData));
                         // No request is made, so the footer is closed after 500 ms by hand.
-                        binding.searchResult.resultRefreshLayout.finishLoadMoreDelayed(500);
+                        binding.searchResult.resultRefreshLayout.finishLoadMore(500);
                     }
                 }
             });
@@ -287,7 +287,7 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
         }
 
         // Other screens are told after the rows are updated.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity(Constants.SYNCHRONIZE_COMMODITY));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusEntity(Constants.EVENT_COMMODITY_REFRESH));
 
     }
 
@@ -300,7 +300,7 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
         finish();
     }
 
-    private void onRefreshCategory(RefreshContainer layout) {
+    private void onRefreshCategory(RefreshLayout layout) {
         // Categories without a second level reload through setPage2 and never use
         // subCategoryIndex.
         if (presenter.getCategories().get(categoryIndex).getSecondLevel() == null || //没有二级分类
@@ -316,13 +316,13 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
         }
     }
 
-    private void onLoadMoreCategory(RefreshContainer layout) {
+    private void onLoadMoreCategory(RefreshLayout layout) {
         // A first-level category without a second level never loads more. It always gets the
         // toast.
         if (presenter.getCategories().get(categoryIndex).getSecondLevel() == null || //没有二级分类 或没有更多二级分类
                 presenter.getCategories().get(categoryIndex).getSecondLevel().isEmpty() || !presenter.getCategories().get(categoryIndex).getSecondLevel().get(subCategoryIndex).isHasMore()) {
             showToast(getString(R.string.noMoreData));
-            binding.refreshLayout.finishLoadMoreDelayed(500);
+            binding.refreshLayout.finishLoadMore(500);
         } else {
             //加载更多
             presenter.setRange(categoryIndex, subCategoryIndex);
@@ -426,7 +426,7 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
 
         // Image memory is released on every list swap before progress is closed.
         System.gc();
-        ImageLoader.get(this).clearMemory();  //释放图片内存
+        Glide.get(this).clearMemory();  //释放图片内存
         dismissProgress();
     }
 
@@ -535,14 +535,14 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        ImageLoader.withActivity(this).onLowMemory();
+        Glide.with(this).onLowMemory();
 
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        ImageLoader.withActivity(this).onTrimMemory(level);
+        Glide.with(this).onTrimMemory(level);
     }
 
 

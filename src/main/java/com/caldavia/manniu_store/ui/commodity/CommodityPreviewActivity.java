@@ -15,12 +15,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
@@ -29,22 +29,22 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.store.contract.CommodityDetailContract;
 
 import app.databinding.ActivityCommodityPreviewBinding;
 
-import presenter.CommodityDetailPresenter;
+import app.presenter.CommodityDetailPresenter;
 
 import app.dialog.HtmlImageGetter;
 
 import app.media.DensityUtils;
 import app.media.MediaUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Read-only commodity detail page, filled by the presenter through showCommodity.
@@ -91,10 +91,10 @@ public class CommodityPreviewActivity extends BaseActivity<CommodityDetailContra
             public void onBindView(BannerImageHolder holder, String url, int position, int size) {
                 // Each banner image is requested at 1080×275 scaled by DensityUtils and
                 // center-cropped when it arrives.
-                ImageLoader.withContext(context).load(url).apply(new ImageOptions().override(DensityUtils.scalePx(context, 1080), DensityUtils.scalePx(context, 275))).into(new ImageTarget<Drawable>() {
+                Glide.with(context).load(url).apply(new RequestOptions().override(DensityUtils.scalePx(context, 1080), DensityUtils.scalePx(context, 275))).into(new SimpleTarget<Drawable>() {
 
                     @Override
-                    public void onResourceReady(@NeverNull Drawable drawable, @MaybeNull ImageTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                         holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         holder.imageView.setImageDrawable(drawable);
                     }
@@ -150,9 +150,9 @@ public class CommodityPreviewActivity extends BaseActivity<CommodityDetailContra
     private void setStyledText(String text, TextView textView) {
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(this, 13)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(this, R.color.grey8)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey8)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(this, 14)), 2, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(ContextColors.getColor(this, R.color.grey2)), 2, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey2)), 2, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 

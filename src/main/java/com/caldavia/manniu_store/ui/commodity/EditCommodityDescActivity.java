@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
@@ -55,7 +55,7 @@ public class EditCommodityDescActivity extends BaseActivity<FileUploadContract.F
         adjustPaddingForStatusBar(binding.headerLayout);
         binding.backImage.setOnClickListener(this);
 
-        binding.richEditor.loadCss("richEditStyle.css");
+        binding.richEditor.loadCSS("richEditStyle.css");
         String desc = getIntent().getStringExtra("desc");
         // Without a description extra the editor starts empty.
         if (!TextUtils.isEmpty(desc)) {
@@ -111,15 +111,15 @@ public class EditCommodityDescActivity extends BaseActivity<FileUploadContract.F
     }
 
     private void onPickImageClick(DialogInterface dialogInterface, int i) {
-        MediaPickerUtils.openGallery(this, 2);
+        MediaPickerUtils.pickImage(this, 2);
     }
 
     private void showInsertImageDialog() {
         // Built on first use and reused for later taps.
         if (imageDialog == null) {
             imageDialog = new PhotoPickDialog(this)
-                    .setOnCameraClickListener((dialog, which) -> onTakePhotoClick(dialog, which))
-                    .setOnGalleryClickListener((dialog, which) -> onPickImageClick(dialog, which))
+                    .setCameraListener((dialog, which) -> onTakePhotoClick(dialog, which))
+                    .setAlbumListener((dialog, which) -> onPickImageClick(dialog, which))
                     .build();
         }
         imageDialog.show();

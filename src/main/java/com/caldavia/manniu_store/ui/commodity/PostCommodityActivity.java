@@ -55,7 +55,7 @@ import app.dialog.TextInputDialog;
 import app.dialog.HtmlImageGetter;
 import app.dialog.LabelOperateDialog;
 
-import common.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -394,10 +394,11 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
 
     @Override
     public void showSaved() {
-        // A commodity with no id, or one opened with postNew, ends by broadcasting SAVE_DRAFT_OK
-        // and closing. An existing one instead asks the presenter to set its status.
+        // A commodity with no id, or one opened with postNew, ends by broadcasting
+        // EVENT_COMMODITY_CHANGED and closing. An existing one instead asks the presenter to set its
+        // status.
         if (commodityId == 0 || isNewPost) {
-            EventBus.getDefault().post(new EventBusEntity(Constants.SAVE_DRAFT_OK));
+            EventBus.getDefault().post(new EventBusEntity(Constants.EVENT_COMMODITY_CHANGED));
             finish();
         } else {
             presenter.setCommodityStatus(commodityId, true);
@@ -463,7 +464,7 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
                     }
                     break;
                 case REQUEST_PICK_IMAGE:
-                    addImage(MediaPickerUtils.getPathFromIntent(this, data));
+                    addImage(MediaPickerUtils.getPickedPath(this, data));
                     break;
                 case REQUEST_DESC:
                     // This reads the extra without a null check on data, so RESULT_OK is expected

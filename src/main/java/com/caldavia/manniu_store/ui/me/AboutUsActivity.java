@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import common.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import app.databinding.ActivityAboutUsBinding;
 import app.media.MediaUtils;
 import app.presenter.ServicePresenter;

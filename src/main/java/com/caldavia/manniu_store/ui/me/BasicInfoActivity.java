@@ -11,11 +11,11 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import annotation.MaybeNull;
-import common.Constants;
+import androidx.annotation.Nullable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.databinding.BasicInfoBinding;
 import app.dialog.PhotoPickDialog;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.media.MediaPickerUtils;
 import app.media.MediaUtils;
 import app.media.PrefsHelper;
@@ -63,7 +63,7 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
     public void initViews() {
        // This also runs again from onEventBus, so store data is reloaded on EVENT_REFRESH_INFO.
        presenter.load();
-       presenter.refresh();
+       presenter.save();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
                 photoUri = Uri.fromFile(photoFile);
             }
         }
-        MediaPickerUtils.startCamera(this, photoUri, 1, true);
+        MediaPickerUtils.takePhoto(this, photoUri, 1, true);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
 
     @Override
     public void showStoreInfo(StoreInfoRes storeInfo) {
-        ImageLoader.with(this).load(storeInfo.getShopPhoto()).into(binding.ivAvatar);
+        Glide.with(this).load(storeInfo.getShopPhoto()).into(binding.ivAvatar);
         binding.tvName.setText(storeInfo.getShopName());
 
         // When province and city names are equal, the city is left out so the name does not appear
@@ -159,8 +159,8 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
         // Built once and reused on later taps.
         if (avatarDialog==null){
             avatarDialog=new PhotoPickDialog(this)
-                    .setOnCameraClick((dialog, which) -> onCameraOption(dialog,which))
-                    .setOnAlbumClick((dialog, which) -> onGalleryOption(dialog,which))
+                    .setCameraListener((dialog, which) -> onCameraOption(dialog,which))
+                    .setAlbumListener((dialog, which) -> onGalleryOption(dialog,which))
                     .build();
         }
         avatarDialog.show();
@@ -171,7 +171,7 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
     }
 
     private void onGalleryOption(DialogInterface dialog, int which){
-        MediaPickerUtils.openGallery(this, 2);
+        MediaPickerUtils.pickImage(this, 2);
     }
 
     private void openBoundPhone(String phone,View v){
@@ -182,7 +182,7 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only RESULT_OK is handled. A cancelled pick or edit leaves the screen unchanged.
@@ -191,13 +191,13 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
                 // The camera result carries no path. The file created in openCamera is the one
                 // uploaded.
                 if (photoFile != null) {
-                   presenter.uploadPhoto(photoFile);
+                   presenter.uploadLogo(photoFile);
                 }
             } else if(requestCode== 2){
                 // The gallery result's path is resolved from the returned intent.
-                String path = MediaPickerUtils.getFilePath(this, data);
+                String path = MediaPickerUtils.getPickedPath(this, data);
                 photoFile = new File(path);
-                presenter.uploadPhoto(photoFile);
+                presenter.uploadLogo(photoFile);
             }else if (requestCode==requestCodeAddress){
                 // ChangeNameAddressActivity returns the edited text under "newValue".
                 String address=data.getStringExtra("newValue");
@@ -253,6 +253,6 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
     @Override
     public void showName( String path) {
         // Loads the given path into the avatar view.
-        ImageLoader.with(this).load(path).into(binding.ivAvatar);
+        Glide.with(this).load(path).into(binding.ivAvatar);
     }
 }

@@ -6,16 +6,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import common.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 import app.databinding.ChangeNameAddressBinding;
 import utils.AssetUtils;
 import app.presenter.ChangeAddressPresenter;
 import app.store.contract.ConfigContract;
 
-import picker.WheelPickerBuilder;
-import pickerview.WheelPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
@@ -37,7 +37,7 @@ public class ChangeNameAddressActivity extends BaseActivity<ConfigContract.Confi
     private ChangeNameAddressBinding binding;
     private boolean isAddress;
     private String title;
-    private WheelPickerView pickerView;
+    private OptionsPickerView pickerView;
     /**
      * These are parallel lists. provinces[p] is a province, cityAreas[p][c] is one of its cities,
      * and allAreas[p][c][a] is an area of that city. The picker's option indices index straight
@@ -107,16 +107,16 @@ public class ChangeNameAddressActivity extends BaseActivity<ConfigContract.Confi
             // Built lazily once and given the parsed lists at creation. Later opens reuse the same
             // picker and selection.
             if (pickerView==null){
-                pickerView=new WheelPickerBuilder(this, (options1, option2, options3, v1) ->  onAddressPicked(options1,option2,options3,v1))
+                pickerView=new OptionsPickerBuilder(this, (options1, option2, options3, v1) ->  onAddressPicked(options1,option2,options3,v1))
                         .setSubmitText(getString(R.string.ok)) // 确定按钮文字
                         .setCancelText(getString(R.string.cancel)) // 取消按钮文字
                         .setTitleText(getString(R.string.selectRegion)) // 标题
                         .setContentTextSize(14) // 滚轮文字大小
                         .setTitleSize(16) // 标题文字大小
-                        .setTitleColor(ResourceCompat.getColor(this, R.color.grey3)) // 标题文字颜色
-                        .setSubmitColor(ResourceCompat.getColor(this, R.color.mainColor)) // 确定按钮文字颜色
-                        .setCancelColor(ResourceCompat.getColor(this, R.color.mainColor)) // 取消按钮文字颜色
-                        .setButtonTextSize(18)
+                        .setTitleColor(ContextCompat.getColor(this, R.color.grey3)) // 标题文字颜色
+                        .setSubmitColor(ContextCompat.getColor(this, R.color.mainColor)) // 确定按钮文字颜色
+                        .setCancelColor(ContextCompat.getColor(this, R.color.mainColor)) // 取消按钮文字颜色
+                        .setSubCalSize(18)
                         .setOutSideCancelable(false) // 点击外部dismiss
                         .setLineSpacingMultiplier(2.0f)// 设置间距
                         .setCyclic(false, false, false) // 循环显示
@@ -146,8 +146,8 @@ public class ChangeNameAddressActivity extends BaseActivity<ConfigContract.Confi
             intent.putExtra("newValue",binding.tvNewAddress.getText().toString().replace("-", "")+binding.etNewValue.getText().toString());
         }else {
             intent.putExtra("newValue",binding.etNewValue.getText().toString());
-            // A name change is also broadcast as EVENT_VALUE_CHANGED carrying the new name.
-            EventBus.getDefault().post(new EventBusEntity(Constants.EVENT_VALUE_CHANGED, binding.etNewValue.getText().toString()));
+            // A name change is also broadcast as EVENT_SHOP_NAME carrying the new name.
+            EventBus.getDefault().post(new EventBusEntity(Constants.EVENT_SHOP_NAME, binding.etNewValue.getText().toString()));
         }
         // The launching intent is reused, so isAddress and oldValue come back along with newValue.
         setResult(RESULT_OK,intent);

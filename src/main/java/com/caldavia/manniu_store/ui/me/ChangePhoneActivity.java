@@ -8,8 +8,8 @@ import android.view.View;
 import app.databinding.ChangePhoneBinding;
 import app.media.KeyboardUtils;
 import app.presenter.PhoneLoginPresenter;
-import schedulers.IoSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.contract.KeyValueContract;
 
 import com.caldavia.manniu_store.R;
@@ -52,6 +52,7 @@ public class ChangePhoneActivity extends BaseActivity<KeyValueContract.KeyValueV
             binding.tvCurPhone.setText(String.format(getString(R.string.curPhone),phone));
         }
         binding.tvGetCaptcha.setOnClickListener(this::onCaptchaClick);
+        binding.btnOk.setOnClickListener(this::changePhone);
     }
 
     private void onCaptchaClick(View view) {
@@ -99,8 +100,8 @@ public class ChangePhoneActivity extends BaseActivity<KeyValueContract.KeyValueV
         // into 60, 59 … 0. The label then reads 0 before onComplete restores it, and the button
         // stays disabled for the whole run.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .take(countdownSeconds + 1)
                 .map(second -> countdownSeconds - second)
                 .doOnSubscribe(disposable -> {

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.adapter.FormAdapter;
 
@@ -63,7 +63,7 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
 
     @Override
     public void onSubmit() {
-        presenter.submitItems(items);
+        presenter.onTitleValuesLoaded(items);
     }
 
     @Override
@@ -174,14 +174,14 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
 
     private void showPickOptionDialog() {
         if (pickDialog == null) {
-            pickDialog = new PhotoPickDialog(this).setOnCameraClickListener(this::onCameraOptionChosen).setOnGalleryClickListener(this::onGalleryOptionChosen).build();
+            pickDialog = new PhotoPickDialog(this).setCameraListener(this::onCameraOptionChosen).setAlbumListener(this::onGalleryOptionChosen).build();
         }
         pickDialog.show();
     }
 
     public void takePhoto() {
         Uri photoURI = null;
-        if (FileUtils.isSdcardAvailable()) {
+        if (FileUtils.isSdCardMounted()) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault());
             String filename = dateFormat.format(new Date());
             items.get(selectedIndex).setImageFile(new File(Environment.getExternalStorageDirectory(), filename + ".jpg"));
@@ -195,7 +195,7 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
                 photoURI = getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             }
         }
-        MediaPickerUtils.launchCamera(this, photoURI, 1, true);
+        MediaPickerUtils.takePhoto(this, photoURI, 1, true);
     }
 
     /**
@@ -203,7 +203,7 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
      */
     public void recordVideo() {
         Uri videoURI = null;
-        if (FileUtils.isSdcardAvailable()) {
+        if (FileUtils.isSdCardMounted()) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault());
             String filename = dateFormat.format(new Date());
             File videoFile = new File(Environment.getExternalStorageDirectory(), filename + ".mp4");
@@ -215,7 +215,7 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
             }
             videoPath = videoFile.getPath();
         }
-        MediaPickerUtils.launchCamera(this, videoURI, 4, false);
+        MediaPickerUtils.takePhoto(this, videoURI, 4, false);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
                     break;
                 case 2:
                     // 相册获取
-                    Uri photoUri = Uri.parse(MediaPickerUtils.getUriString(this, data.getData()));
+                    Uri photoUri = Uri.parse(MediaPickerUtils.getPickedPath(this, data.getData()));
                     items.get(selectedIndex).setImageFile(new File(FileUtils.getPathFromUri(this, photoUri)));
                     adapter.notifyItemChanged(selectedIndex);
                     break;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.EvaluationAdapter;
 
@@ -18,9 +18,9 @@ import app.databinding.EvaluationManagementBinding;
 
 import app.presenter.EvaluationListPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged evaluation list with pull-to-refresh and load-more.
@@ -56,7 +56,7 @@ public class EvaluationManagementActivity extends BaseActivity<EvaluationListCon
         binding.header.backIcon.setOnClickListener(view -> {
             onBackClicked(view);
         });
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onLoadingChanged(true);
@@ -69,7 +69,7 @@ public class EvaluationManagementActivity extends BaseActivity<EvaluationListCon
                 } else {
                     showToast(getString(R.string.noMoreData));
                     // With no further pages, the footer is marked finished after a 500 ms delay.
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData(500);
+                    binding.refreshLayout.finishLoadMore(500);
                 }
             }
         });

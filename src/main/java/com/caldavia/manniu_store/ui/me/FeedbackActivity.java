@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.adapter.ImagePickerAdapter;
 
@@ -100,14 +100,14 @@ public class FeedbackActivity extends BaseActivity<FileUploadContract2.View2, Fe
 
     private void showPhotoPickerDialog() {
         if (pickDialog == null) {
-            pickDialog = new PhotoPickDialog(this).setOnCameraClickListener(this::onCameraChosen).setOnGalleryClickListener(this::onAlbumChosen).build();
+            pickDialog = new PhotoPickDialog(this).setCameraListener(this::onCameraChosen).setAlbumListener(this::onAlbumChosen).build();
         }
         pickDialog.show();
     }
 
     public void openCamera() {
         Uri photoURI = null;
-        if (FileUtils.isSdcardAvailable()) {
+        if (FileUtils.isSdCardMounted()) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault());
             String filename = dateFormat.format(new Date());
             photoFile = new File(Environment.getExternalStorageDirectory(), filename + ".jpg");
@@ -121,7 +121,7 @@ public class FeedbackActivity extends BaseActivity<FileUploadContract2.View2, Fe
             }
         }
         // Request code 1 is the camera and 2 is the gallery. Both are handled in onActivityResult.
-        MediaPickerUtils.launchCamera(this, photoURI, 1, true);
+        MediaPickerUtils.takePhoto(this, photoURI, 1, true);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FeedbackActivity extends BaseActivity<FileUploadContract2.View2, Fe
                     break;
                 case 2:
                     // 相册获取
-                    Uri photoUri = Uri.parse(MediaPickerUtils.getUriString(this, data.getData()));
+                    Uri photoUri = Uri.parse(MediaPickerUtils.getPickedPath(this, data.getData()));
                     photoFile = new File(FileUtils.getPathFromUri(this, photoUri));
                     imageFiles.add(photoFile);
                     adapter.notifyItemChanged(imageFiles.size() - 1);

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;

@@ -10,14 +10,14 @@ import app.store.contract.OrderListContract;
 import app.databinding.ActivityOrdersByDayBinding;
 import app.presenter.OrderPagingPresenter;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 
-import i8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import l8.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists one day's orders for the user passed in the intent. The presenter keeps the paging state
@@ -61,22 +61,22 @@ public class OrdersByDayActivity extends BaseActivity<OrderListContract.OrderLis
         // true reloads from the first page. false, in the load-more branch, appends the next page
         // with the same filters.
         presenter.filterOrders(true,date,userId,userType);
-        binding.refreshLayout.r(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // pull to refresh
             @Override
-            public void h(@a0_2 f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.filterOrders(true,date,userId,userType);
             }
 
             // load more
             @Override
-            public void j(@a0_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is only requested while the presenter reports more data.
                 if(presenter.getHasMore()){
                     presenter.filterOrders(false,date,userId,userType);
                 }else{
                     showToast(getString(R.string.noMoreData));
-                    binding.refreshLayout.b0(500);
+                    binding.refreshLayout.finishLoadMore(500);
                 }
             }
         });
@@ -84,15 +84,15 @@ public class OrdersByDayActivity extends BaseActivity<OrderListContract.OrderLis
 
     @Override
     public OrderPagingPresenter createPresenter() {
-        return new OrderPagingPresenter(this,lifecycleProvider);
+        return new OrderPagingPresenter(this,compositeDisposable);
     }
 
     @Override
     public void showEmpty() {
-        if(binding.refreshLayout.q()){
-            binding.refreshLayout.O();
-        }else if(binding.refreshLayout.J()){
-            binding.refreshLayout.h();
+        if(binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
+        }else if(binding.refreshLayout.isLoading()){
+            binding.refreshLayout.finishLoadMore();
         }
         // The adapter is built on the first result and holds presenter.getOrders() from that
         // moment. Later results only call notifyDataSetChanged, so they must change that same

@@ -88,7 +88,7 @@ public class SettingActivity extends BaseActivity<NameContract.NameView, PushReg
 
     private void onLogoutClick(View view) {
         //清除所有信息
-        presenter.logout();
+        presenter.save();
     }
 
     @Override
@@ -103,6 +103,6 @@ public class SettingActivity extends BaseActivity<NameContract.NameView, PushReg
 
     @Override
     public PushRegistrationPresenter createPresenter() {
-        return new PushRegistrationPresenter(this,lifecycleProvider);
+        return new PushRegistrationPresenter(this,compositeDisposable);
     }
 }

@@ -9,6 +9,8 @@ import app.databinding.ShareStoreActivityBinding;
 import app.presenter.LongValuePresenter;
 import app.media.DensityUtils;
 
+import com.king.zxing.util.CodeUtils;
+
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 
@@ -28,7 +30,7 @@ public class ShareStoreActivity extends BaseActivity<SelectionContract.Selection
         // The text and the QR code both use String.valueOf(value), so they always match.
         binding.storeIdText.setText(String.valueOf(value));
         // QR code of the store id
-        Bitmap bitmap = z6.a_2.m(String.valueOf(value),DensityUtils.dp2px(this,209));
+        Bitmap bitmap = CodeUtils.createQRCode(String.valueOf(value),DensityUtils.dp2px(this,209));
         binding.qrCodeImage.setImageBitmap(bitmap);
     }
 
@@ -42,7 +44,7 @@ public class ShareStoreActivity extends BaseActivity<SelectionContract.Selection
     public void initViews() {
         super.initViews();
         // The id arrives later through showSelected.
-        presenter.loadStoreId();
+        presenter.load();
     }
 
     @Override
@@ -60,6 +62,6 @@ public class ShareStoreActivity extends BaseActivity<SelectionContract.Selection
 
     @Override
     public LongValuePresenter createPresenter() {
-        return new LongValuePresenter(this,lifecycleProvider);
+        return new LongValuePresenter(this,compositeDisposable);
     }
 }

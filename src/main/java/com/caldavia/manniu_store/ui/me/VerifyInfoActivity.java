@@ -21,9 +21,10 @@ import app.presenter.StoreInfoPresenter;
 import app.media.ImageOptions;
 import app.media.MediaUtils;
 
-import b.a0_2;
-import b.b0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 import com.caldavia.manniu_store.response.StoreInfoRes;
@@ -38,13 +39,13 @@ import java.util.TimerTask;
  * Shows the store's verification details and an optional video. Edit opens EditVerifyInfoActivity
  * with request code 0.
  */
-public class VerifyInfoActivity extends BaseActivity<StoreInfoContract.StoreInfoView, StoreInfoPresenter> implements StoreInfoContract.StoreInfoView, View.OnClickListener {
+public class VerifyInfoActivity extends BaseActivity<StoreInfoContract.View2, StoreInfoPresenter> implements StoreInfoContract.View2, View.OnClickListener {
     private VerifyInfoBinding binding;
     private StoreInfoRes storeInfo;
     // updates the playback progress bar
     private final Handler progressHandler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(@a0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             Log.e("-----------", "current position = " + binding.videoView.getCurrentPosition());
             Log.e("-----------", "getDuration = " + binding.videoView.getDuration());
@@ -68,7 +69,7 @@ public class VerifyInfoActivity extends BaseActivity<StoreInfoContract.StoreInfo
     @Override
     public void initViews() {
         super.initViews();
-        presenter.loadStoreInfo();
+        presenter.onLoading();
     }
 
     @Override
@@ -81,7 +82,7 @@ public class VerifyInfoActivity extends BaseActivity<StoreInfoContract.StoreInfo
 
     @Override
     public StoreInfoPresenter createPresenter() {
-        return new StoreInfoPresenter(this, lifecycleProvider);
+        return new StoreInfoPresenter(this, compositeDisposable);
     }
 
     @Override
@@ -97,16 +98,16 @@ public class VerifyInfoActivity extends BaseActivity<StoreInfoContract.StoreInfo
         }else{
             binding.briefIntro.setText(getString(R.string.noStoreBriefIntro));
         }
-        e4.b_2.H(this).r(storeInfo.getLicense())
-                .s1(binding.businessLicenseIcon);
+        Glide.with(this).load(storeInfo.getLicense())
+                .into(binding.businessLicenseIcon);
         if(TextUtils.isEmpty(storeInfo.getQualifications())){
             binding.otherQualificationIcon.setVisibility(View.GONE);
             binding.otherQualificationLabel.setVisibility(View.GONE);
         }else{
             binding.otherQualificationIcon.setVisibility(View.VISIBLE);
             binding.otherQualificationLabel.setVisibility(View.VISIBLE);
-            e4.b_2.H(this).r(storeInfo.getQualifications())
-                    .s1(binding.otherQualificationIcon);
+            Glide.with(this).load(storeInfo.getQualifications())
+                    .into(binding.otherQualificationIcon);
         }
         binding.contactLabel.setText(storeInfo.getContacts());
         binding.contactPhone.setText(storeInfo.getContactsPhone());
@@ -225,7 +226,7 @@ public class VerifyInfoActivity extends BaseActivity<StoreInfoContract.StoreInfo
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @b0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 is the edit screen. A changed license ends this screen with RESULT_OK.
         // Any other change reloads the store info through initViews.

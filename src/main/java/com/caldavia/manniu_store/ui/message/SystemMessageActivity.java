@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.SystemMessageAdapter;
 
@@ -18,9 +18,9 @@ import app.databinding.SystemMessageActivityBinding;
 
 import app.presenter.SystemMessagePresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists system messages with pull-to-refresh and load-more. The presenter holds the message list
@@ -42,7 +42,7 @@ public class SystemMessageActivity extends BaseActivity<MessageListContract.View
         super.initViews();
         // Pull-to-refresh calls initViews again, so a refresh repeats this load with true.
         // Load-more passes false.
-        presenter.loadMessages(true);
+        presenter.onLoadingChanged(true);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SystemMessageActivity extends BaseActivity<MessageListContract.View
         binding.header.titleText.setText(getString(R.string.systemMessage));
         binding.header.backButton.setOnClickListener(v -> onBackClick(v));
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This re-runs the whole of initViews, including super.initViews(), so anything
@@ -63,10 +63,10 @@ public class SystemMessageActivity extends BaseActivity<MessageListContract.View
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (presenter.hasMore()) {
-                    presenter.loadMessages(false);
+                    presenter.onLoadingChanged(false);
                 } else {
                     showLongToast(getString(R.string.noMoreData));
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData(500);
+                    binding.refreshLayout.finishLoadMore(500);
                 }
             }
         });

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.adapter.OrderCommodityAdapter;
 
@@ -38,7 +38,7 @@ import app.media.MediaUtils;
 
 import app.presenter.PrintOrderPresenter;
 
-import constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -128,8 +128,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
             // index 0 is 10sp and indices 1–5 are 14sp. This needs the formatted text to be at
             // least 1 character long.
             SpannableString amount = new SpannableString(actualAmount);
-            amount.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(this, 10)), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            amount.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(this, 14)), 1, actualAmount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            amount.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(this, 10)), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            amount.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(this, 14)), 1, actualAmount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.actualAmountText.setText(amount);
             // With no restaurant name, the receiver name moves into the title line and the
             // receiver row is hidden, so the name is not shown twice.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b0_2;
+import androidx.annotation.Nullable;
 
 import app.adapter.CouponAdapter2;
 
@@ -18,7 +18,7 @@ import app.store.contract.CouponListContract;
 
 import app.databinding.CouponActivityBinding;
 
-import presenter.CouponListPresenter;
+import app.presenter.CouponListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class CouponActivity extends BaseActivity<CouponListContract.CouponListVi
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, @b0_2 Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK) {
       if (requestCode == 0) {

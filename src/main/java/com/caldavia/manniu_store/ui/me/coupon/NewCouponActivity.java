@@ -3,12 +3,14 @@ package com.caldavia.manniu_store.ui.me.coupon;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 
-import d4.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import z3.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.store.contract.SubmitContract;
 
@@ -30,7 +32,7 @@ public class NewCouponActivity extends BaseActivity<SubmitContract.SubmitView,
     AddCouponPresenter> implements SubmitContract.SubmitView, View.OnClickListener {
 
   private NewCouponBinding binding;
-  private c_2 datePicker;
+  private TimePickerView datePicker;
   private int schemeIndex, validIndex;
   private Date startDate, endDate;
   private int dateTarget;
@@ -76,16 +78,16 @@ public class NewCouponActivity extends BaseActivity<SubmitContract.SubmitView,
   private void showDatePicker() {
     if (datePicker == null) {
       Calendar selectedDate = Calendar.getInstance();
-      datePicker = new b_2(this, this::onDateSelected)
-          .J(new boolean[]{true, true, true, false, false, false})
-          .x(selectedDate, null)
-          .r("", "", "", "", "", "")
-          .z(e0.c_2.e(this, R.color.mainColor))
-          .i(e0.c_2.e(this, R.color.grey6))
-          .b();
+      datePicker = new TimePickerBuilder(this, this::onDateSelected)
+          .setType(new boolean[]{true, true, true, false, false, false})
+          .setRangDate(selectedDate, null)
+          .setLabel("", "", "", "", "", "")
+          .setSubmitColor(ContextCompat.getColor(this, R.color.mainColor))
+          .setCancelColor(ContextCompat.getColor(this, R.color.grey6))
+          .build();
     }
     KeyboardUtils.hideKeyboard(this);
-    datePicker.x();
+    datePicker.show();
   }
 
   private void onDateSelected(Date date, View v) {
@@ -158,7 +160,7 @@ public class NewCouponActivity extends BaseActivity<SubmitContract.SubmitView,
         date = endDate;
         content = binding.etScheme2Amount.getText().toString();
       }
-      presenter.submitOrder(schemeIndex, couponTitle, full, validIndex, content, date);
+      presenter.submitOrder(schemeIndex, full, content, validIndex, couponTitle, date);
     }
   }
 

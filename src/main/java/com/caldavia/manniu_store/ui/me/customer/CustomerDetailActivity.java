@@ -21,7 +21,7 @@ import com.caldavia.manniu_store.response.CustomerRes;
 import com.caldavia.manniu_store.ui.me.OrdersByDayActivity;
 import com.caldavia.manniu_store.ui.me.marketing.MarketingSchemeForOldActivity;
 
-import e0.c_2;
+import androidx.core.content.ContextCompat;
 
 import app.store.contract.CustomerEditContract;
 
@@ -43,7 +43,7 @@ import java.util.Locale;
 
 import app.media.MediaUtils;
 
-import constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 /**
  * description： 我的客户详情
@@ -88,7 +88,7 @@ public class CustomerDetailActivity extends BaseActivity<CustomerEditContract.Cu
     if (getIntent().getBooleanExtra("isVisitor", false)) {
       presenter.loadCustomer(customerId, customerType);
     } else {
-      presenter.loadCalendarMarks(customerId, customerType, currentDate, true);
+      presenter.saveCustomer(customerId, customerType, currentDate, true);
     }
   }
 
@@ -101,6 +101,7 @@ public class CustomerDetailActivity extends BaseActivity<CustomerEditContract.Cu
     binding.ivCustomerGrouping.setOnClickListener(this);
     binding.ivNextMonth.setOnClickListener(this);
     binding.ivPreMonth.setOnClickListener(this);
+    binding.btnMarketing.setOnClickListener(this::marketing);
 
     binding.calendarView.setSchemeDate(presenter.getCalendarMarks().get(selectedMonth));
     binding.calendarView.setMonthViewScrollable(false);
@@ -181,9 +182,9 @@ public class CustomerDetailActivity extends BaseActivity<CustomerEditContract.Cu
       }
 
       binding.calendarView.setOnMonthChangeListener(this::onMonthChanged);
-      binding.calendarView.setOnCalendarSelectListener(new CalendarView.l_2() {
+      binding.calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
         @Override
-        public void a(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+        public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
           if (isClick && !TextUtils.isEmpty(calendar.getScheme())) {
             Intent intent = new Intent(CustomerDetailActivity.this, OrdersByDayActivity.class);
             java.util.Calendar instance = java.util.Calendar.getInstance();
@@ -200,7 +201,7 @@ public class CustomerDetailActivity extends BaseActivity<CustomerEditContract.Cu
         }
 
         @Override
-        public void b(com.haibin.calendarview.Calendar calendar) {
+        public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
         }
       });
@@ -221,7 +222,7 @@ public class CustomerDetailActivity extends BaseActivity<CustomerEditContract.Cu
     binding.tvCurDate.setText(String.format(getString(R.string.yearMonth), year, month));
     selectedMonth = year + String.valueOf(month);
     if (!presenter.getCalendarMarks().containsKey(selectedMonth)) {
-      presenter.loadCalendarMarks(customerId, customerType, year + "-" + month, false);
+      presenter.saveCustomer(customerId, customerType, String.format(Locale.CHINESE, "%d-%02d", year, month), false);
     } else {
       binding.calendarView.setSchemeDate(presenter.getCalendarMarks().get(selectedMonth));
     }
@@ -235,11 +236,11 @@ public class CustomerDetailActivity extends BaseActivity<CustomerEditContract.Cu
     int endIndexOfPrefix = price.lastIndexOf(" ");
     int endIndexOfNumber = price.lastIndexOf(getString(R.string.yuan));
 
-    ss.setSpan(new ForegroundColorSpan(c_2.e(this, R.color.grey6)),
+    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey6)),
         0, endIndexOfPrefix, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-    ss.setSpan(new ForegroundColorSpan(c_2.e(this, R.color.redF9)),
+    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.redF9)),
         endIndexOfPrefix + 1, endIndexOfNumber, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-    ss.setSpan(new ForegroundColorSpan(c_2.e(this, R.color.grey3)),
+    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey3)),
         endIndexOfNumber + 1, price.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
     ss.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.titleSize)),
@@ -255,9 +256,9 @@ public class CustomerDetailActivity extends BaseActivity<CustomerEditContract.Cu
   private void setCountText(String count, TextView textView) {
     SpannableString ss = new SpannableString(count);
     int keyLength = count.lastIndexOf(" ");
-    ss.setSpan(new ForegroundColorSpan(c_2.e(this, R.color.grey6)),
+    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.grey6)),
         0, keyLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-    ss.setSpan(new ForegroundColorSpan(c_2.e(this, R.color.redF9)),
+    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.redF9)),
         keyLength + 1, count.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     textView.setText(ss);
   }
@@ -289,9 +290,9 @@ public class CustomerDetailActivity extends BaseActivity<CustomerEditContract.Cu
       }
       groupDialog.showDialog();
     } else if (v.getId() == R.id.ivPreMonth) {
-      binding.calendarView.E(true);
+      binding.calendarView.scrollToPre(true);
     } else if (v.getId() == R.id.ivNextMonth) {
-      binding.calendarView.C(true);
+      binding.calendarView.scrollToNext(true);
     }
   }
 }

@@ -17,14 +17,14 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 import com.caldavia.manniu_store.entity.OptionEntity;
 
-import contract.CustomerListContract;
+import app.store.contract.CustomerListContract2;
 
 import app.databinding.ActivityCustomerManagementBinding;
 
 import app.dialog.CustomerTypePopup;
 import app.dialog.FilterPopup;
 
-import i8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.presenter.CustomerRankingPresenter;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Customer list screen with three tabs in a fixed order: sort (0), time range (1) and member type
  * (2). The tab index is shared by selectedOptions, tabViews and tabOptions.
  */
-public class CustomerManagementActivity extends BaseActivity<CustomerListContract.View2, CustomerRankingPresenter> implements CustomerListContract.View2, View.OnClickListener {
+public class CustomerManagementActivity extends BaseActivity<CustomerListContract2.View2, CustomerRankingPresenter> implements CustomerListContract2.View2, View.OnClickListener {
 
     private ActivityCustomerManagementBinding binding;
     private CustomerAdapter adapter;
@@ -81,7 +81,7 @@ public class CustomerManagementActivity extends BaseActivity<CustomerListContrac
         presenter.onOptionsLoaded(isRefresh, selectedOptions, memberGroupIndex, keyword);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadCustomers(true);
     }
 
@@ -89,12 +89,12 @@ public class CustomerManagementActivity extends BaseActivity<CustomerListContrac
      * Asks for another page only while the presenter reports more. Otherwise it shows a toast
      * instead of loading.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (presenter.isHasMore()) {
             loadCustomers(false);
         } else {
             showToast(getString(R.string.noMoreData));
-            binding.refreshLayout.b0(500);
+            binding.refreshLayout.finishLoadMore(500);
         }
     }
 
@@ -242,8 +242,8 @@ public class CustomerManagementActivity extends BaseActivity<CustomerListContrac
         // Initial load. It reads selectedOptions, so the three defaults from initViews must
         // already be in place.
         loadCustomers(true);
-        binding.refreshLayout.g(this::onRefresh);
-        binding.refreshLayout.K(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -297,10 +297,10 @@ public class CustomerManagementActivity extends BaseActivity<CustomerListContrac
     @Override
     public void reloadCustomers() {
         // Settles refreshLayout whichever way the load was started.
-        if (binding.refreshLayout.q()) {
-            binding.refreshLayout.O();
-        } else if (binding.refreshLayout.J()) {
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        } else if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         // The adapter is built on the first result only. Later results just notify it, so new data
         // appears only if it reaches the list passed here.

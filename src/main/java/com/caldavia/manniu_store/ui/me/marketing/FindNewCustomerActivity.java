@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.NewCustomerAdapter;
 
-import b.a0_2;
+import androidx.annotation.NonNull;
 
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
@@ -19,11 +19,11 @@ import app.store.contract.NewCustomerContract;
 
 import app.databinding.TargetCustomerActivityBinding;
 
-import i8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import l8.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import presenter.NewCustomerPresenter;
+import app.presenter.NewCustomerPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -77,8 +77,8 @@ public class FindNewCustomerActivity extends BaseActivity<NewCustomerContract.Vi
         super.initViews();
         // The progress shown before the first load is closed through dismissProgress, which also
         // settles refreshLayout.
-        showProgress("");
-        presenter.loadCustomers(true);
+        showLoading("");
+        presenter.onLoadingChanged(true);
     }
 
     @Override
@@ -89,21 +89,21 @@ public class FindNewCustomerActivity extends BaseActivity<NewCustomerContract.Vi
         binding.header.back.setOnClickListener(this);
         binding.selectAllText.setOnClickListener(this);
         binding.nextStepText.setOnClickListener(this);
-        binding.refreshLayout.r(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@a0_2 f_2 refreshLayout) {
-                presenter.loadCustomers(true);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                presenter.onLoadingChanged(true);
             }
 
             @Override
-            public void j(@a0_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests another page only while the presenter reports more. Otherwise it shows
                 // a toast.
                 if (presenter.isHasMore()) {
-                    presenter.loadCustomers(false);
+                    presenter.onLoadingChanged(false);
                 } else {
                     showToast(getString(R.string.noMoreData));
-                    binding.refreshLayout.b0(500);
+                    binding.refreshLayout.finishLoadMore(500);
                 }
             }
         });
@@ -117,11 +117,11 @@ public class FindNewCustomerActivity extends BaseActivity<NewCustomerContract.Vi
     @Override
     public void dismissProgress() {
         super.dismissProgress();
-        if (binding.refreshLayout.q()) {
-            binding.refreshLayout.O();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.J()) {
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

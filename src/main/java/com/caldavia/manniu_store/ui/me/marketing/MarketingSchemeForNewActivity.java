@@ -13,9 +13,9 @@ import com.caldavia.manniu_store.response.SMSTemplateRes;
 
 import app.store.contract.SmsTemplateContract;
 
-import databinding.MarketingSchemeForNewBinding;
+import app.databinding.MarketingSchemeForNewBinding;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.presenter.SmsTemplatePresenter;
 
@@ -37,9 +37,9 @@ public class MarketingSchemeForNewActivity extends BaseActivity<SmsTemplateContr
     public void showEmpty() {
         // The dialog is built once and reused on later calls.
         if (loadingDialog2 == null) {
-            loadingDialog2 = new LoadingDialog(this).build();
+            loadingDialog2 = new LoadingDialog(this).build(getString(R.string.success));
         }
-        loadingDialog2.show();
+        loadingDialog2.showDialog();
     }
 
     @Override

@@ -80,9 +80,9 @@ public class PrecisionMarketingActivity extends BaseActivity<RangeContract.Range
     /**
      * The popup's choice is passed to the presenter unchanged.
      */
-    private void onRechargeSelected(int type, int payType, long amount) {
+    private void onRechargeSelected(int payType, int messageNumber, long amount) {
         KeyboardUtils.hideKeyboard(this);
-        presenter.loadRange(type, payType, amount);
+        presenter.loadRange(payType, messageNumber, amount);
     }
 
     private void sendWechatPay() {
@@ -102,7 +102,7 @@ public class PrecisionMarketingActivity extends BaseActivity<RangeContract.Range
         iwxapi = WXAPIFactory.createWXAPI(this, null);
         iwxapi.registerApp("");
         presenter.refresh();
-        presenter.clear();
+        presenter.save();
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.databinding.TargetCustomerActivityBinding;
 
 import app.presenter.CustomerFilterPresenter;
 
-import refresh.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class SelectOldCustomerActivity extends BaseActivity<CustomerListContract
         binding.nextStepText.setOnClickListener(this);
 
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.setOnClickListener(view -> onLoadMore(view));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
 
@@ -79,11 +79,11 @@ public class SelectOldCustomerActivity extends BaseActivity<CustomerListContract
         return new CustomerFilterPresenter(this, compositeDisposable);
     }
 
-    private void onRefresh(RefreshHandle refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.filterCustomers(true, memberIds, target);
     }
 
-    private void onLoadMore(View view) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (presenter.isHasMore()) {
             presenter.filterCustomers(false, memberIds, target);
         } else {
@@ -100,7 +100,7 @@ public class SelectOldCustomerActivity extends BaseActivity<CustomerListContract
     public void showEmpty() {
         if (adapter == null) {
             adapter = new CustomerAdapter(this, presenter.getCustomers(), true);
-            adapter.setEventListener((DataMultiSelect data) -> onCustomerSelectChanged(data));
+            adapter.setEventListener(data -> onCustomerSelectChanged(data));
             binding.customerList.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

@@ -10,13 +10,13 @@ import com.caldavia.manniu_store.response.CustomerRes;
 
 import app.store.contract.CustomerDetailContract;
 
-import presenter.SendSchemePresenter;
+import app.presenter.SendCouponPresenter;
 
 import app.databinding.SendSchemeForOldBinding;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
-import constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import app.media.MediaUtils;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Builds the SMS text from the coupon passed in the intent and sends it to the customers passed in
  * the intent.
  */
-public class SendSchemeForOldActivity extends BaseActivity<CustomerDetailContract.CustomerDetailView, SendSchemePresenter> implements CustomerDetailContract.CustomerDetailView, View.OnClickListener {
+public class SendSchemeForOldActivity extends BaseActivity<CustomerDetailContract.CustomerDetailView, SendCouponPresenter> implements CustomerDetailContract.CustomerDetailView, View.OnClickListener {
 
     private SendSchemeForOldBinding binding;
     private LoadingDialog loadingDialog3;
@@ -38,9 +38,9 @@ public class SendSchemeForOldActivity extends BaseActivity<CustomerDetailContrac
     @Override
     public void showEmpty() {
         if (loadingDialog3 == null) {
-            loadingDialog3 = new LoadingDialog(this).build();
+            loadingDialog3 = new LoadingDialog(this).build(getString(R.string.success));
         }
-        loadingDialog3.show();
+        loadingDialog3.showDialog();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class SendSchemeForOldActivity extends BaseActivity<CustomerDetailContrac
     }
 
     @Override
-    public SendSchemePresenter createPresenter() {
-        return new SendSchemePresenter(this, compositeDisposable);
+    public SendCouponPresenter createPresenter() {
+        return new SendCouponPresenter(this, compositeDisposable);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SendSchemeForOldActivity extends BaseActivity<CustomerDetailContrac
         } else if (v.getId() == R.id.btnSend) {
             // Read at send time, so every tap sends the list the intent carries.
             List<CustomerRes> userList = (List<CustomerRes>) getIntent().getSerializableExtra("customers");
-            presenter.sendScheme(coupon.getId(), userList);
+            presenter.applyCustomers(coupon.getId(), userList);
         }
     }
 }

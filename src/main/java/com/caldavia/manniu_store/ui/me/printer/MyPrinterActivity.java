@@ -19,7 +19,7 @@ import app.presenter.PrinterSetupPresenter;
 
 import app.media.PrefsHelper;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows the stored printer, if any, and offers scanning, re-authorizing and a test print.
@@ -50,6 +50,7 @@ public class MyPrinterActivity extends BaseActivity<SettingsContract.SettingsVie
 
         binding.header.tvTitle.setText(getString(R.string.myPrinter));
         binding.header.ivBack.setOnClickListener(this::onBackClick);
+        binding.btnAuthorizeAgain.setOnClickListener(this::authorizeAgain);
 
         refreshPrinterState();
     }
@@ -77,8 +78,8 @@ public class MyPrinterActivity extends BaseActivity<SettingsContract.SettingsVie
             binding.deviceInfo.setVisibility(View.VISIBLE);
             binding.deviceNumber.setText(String.format(getString(R.string.deviceNumber), printer.getTerminalNumber()));
             binding.deviceSecret.setText(String.format(getString(R.string.deviceSecret), printer.getTerminalSecretKey()));
-            presenter.loadPrinterInfo();
-            presenter.queryStatus();
+            presenter.reset();
+            presenter.save();
         }
     }
 
@@ -104,7 +105,7 @@ public class MyPrinterActivity extends BaseActivity<SettingsContract.SettingsVie
      * Uses the printer loaded by the last refreshPrinterState call.
      */
     public void authorizeAgain(View view) {
-        presenter.authorize(printer.getTerminalNumber(), printer.getTerminalSecretKey());
+        presenter.updateField(printer.getTerminalNumber(), printer.getTerminalSecretKey());
     }
 
     /**
@@ -116,7 +117,7 @@ public class MyPrinterActivity extends BaseActivity<SettingsContract.SettingsVie
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_SCAN) {
@@ -150,6 +151,6 @@ public class MyPrinterActivity extends BaseActivity<SettingsContract.SettingsVie
     }
 
     public void testPrinter(View view) {
-        presenter.printTestPage();
+        presenter.cancel();
     }
 }

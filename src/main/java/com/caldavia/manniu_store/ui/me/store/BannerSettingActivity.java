@@ -19,15 +19,16 @@ import app.databinding.BannerSettingBinding;
 import app.dialog.PhotoPickDialog;
 import app.media.MediaPickerUtils;
 import app.media.MediaUtils;
-import presenter.CommodityPresenter;
+import app.presenter.CommodityPresenter;
 import app.store.contract.CommodityContract;
 
+import com.bumptech.glide.Glide;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 import com.caldavia.manniu_store.entity.BannerEntity;
 import com.caldavia.manniu_store.response.CommodityRes;
 
-import constants.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 import java.io.File;
 
@@ -60,12 +61,12 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
         // The caller must pass a "banner" extra with a non-null picture, because both are
         // dereferenced below without checks.
         banner = (BannerEntity) getIntent().getSerializableExtra("banner");
-        // Pictures starting with "http" (which includes "https") are remote and go through e4.b_2.
+        // Pictures starting with "http" (which includes "https") are remote and go through Glide.
         // Anything else is read as a local file path, as set by the album and camera results.
         if (banner.getBannerPicture().startsWith("http")) {
-            e4.b_2.H(this)
-                    .r(banner.getBannerPicture())
-                    .s1(binding.bannerImage);
+            Glide.with(this)
+                    .load(banner.getBannerPicture())
+                    .into(binding.bannerImage);
         } else
             binding.bannerImage.setImageBitmap(BitmapFactory.decodeFile(banner.getBannerPicture()));
         // The UI index order differs from the stored types. BANNER_TYPES[1] maps to index 2
@@ -98,7 +99,7 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
 
     @Override
     public CommodityPresenter createPresenter() {
-        return new CommodityPresenter(this, context);
+        return new CommodityPresenter(this, compositeDisposable);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
     }
 
     private void onPickImageClick(DialogInterface dialog, int which) {
-        MediaPickerUtils.openAlbum(this, 2);
+        MediaPickerUtils.pickImage(this, 2);
     }
 
     /**
@@ -144,7 +145,7 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
                 uri = Uri.fromFile(tempFile); // 兼容低版本
             }
         }
-        MediaPickerUtils.openCamera(this, uri, 1, true);
+        MediaPickerUtils.takePhoto(this, uri, 1, true);
     }
 
     @Override
@@ -156,7 +157,7 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
             case RESULT_OK:
                 switch (requestCode) {
                     case 2: // picked from the album
-                        banner.setBannerPicture(MediaPickerUtils.getImagePath(this, data));
+                        banner.setBannerPicture(MediaPickerUtils.getPickedPath(this, data));
                         binding.bannerImage.setImageBitmap(BitmapFactory.decodeFile(banner.getBannerPicture()));
                         break;
                     case 1: // taken with the camera
@@ -244,9 +245,9 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
     private void bindCommodity(CommodityRes commodity) {
         binding.selectCommodityText.setText(getString(R.string.modifyCommodity));
         banner.setCommodityId(commodity.getProductId());
-        e4.b_2.H(this)
-                .r(commodity.getMainPic().get(0))
-                .s1(binding.picIcon);
+        Glide.with(this)
+                .load(commodity.getMainPic().get(0))
+                .into(binding.picIcon);
 
         binding.nameText.setText(commodity.getProductName());
         binding.specificationText.setText(String.format(getString(R.string.specification), commodity.getUnit()));

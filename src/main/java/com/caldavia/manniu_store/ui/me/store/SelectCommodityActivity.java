@@ -18,7 +18,7 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 import com.caldavia.manniu_store.response.CommodityRes;
 
-import i8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lets the user pick one commodity and returns it under "commodity" with RESULT_OK. Closing
@@ -41,13 +41,13 @@ public class SelectCommodityActivity extends BaseActivity<ListFilterContract.Lis
         super.initViews();
         // true loads from the first page. Refresh calls initViews again and so reloads from the
         // start.
-        presenter.loadCommodities(true);
+        presenter.setLoading(true);
     }
 
     @Override
     public void showEmpty() {
-        if (binding.srLayout.q()) binding.srLayout.O();
-        if (binding.srLayout.J()) binding.srLayout.h();
+        if (binding.srLayout.isRefreshing()) binding.srLayout.finishRefresh();
+        if (binding.srLayout.isLoading()) binding.srLayout.finishLoadMore();
         // The adapter exists only after the first showEmpty call. Later calls just notify it.
         if (commodityAdapter == null) {
             commodityAdapter = new CommodityAdapter(this, presenter.getCommodities());
@@ -63,8 +63,8 @@ public class SelectCommodityActivity extends BaseActivity<ListFilterContract.Lis
         adjustPaddingForStatusBar(binding.rlHeader);
         binding.ivClose.setOnClickListener(this);
         binding.btnOk.setOnClickListener(this);
-        binding.srLayout.g(refreshLayout -> onRefresh(refreshLayout));
-        binding.srLayout.K(refreshLayout -> onLoadMore(refreshLayout));
+        binding.srLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.srLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -82,12 +82,12 @@ public class SelectCommodityActivity extends BaseActivity<ListFilterContract.Lis
                 // non-empty query runs a search and passes false.
                 if (TextUtils.isEmpty(s.toString())) {
                     commodityAdapter.setCommodities(presenter.getCommodities());
-                    binding.srLayout.H(true);
-                    binding.srLayout.r0(true);
+                    binding.srLayout.setEnableRefresh(true);
+                    binding.srLayout.setEnableLoadMore(true);
                 } else {
-                    presenter.search(s.toString());
-                    binding.srLayout.H(false);
-                    binding.srLayout.r0(false);
+                    presenter.setKeyword(s.toString());
+                    binding.srLayout.setEnableRefresh(false);
+                    binding.srLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -95,19 +95,19 @@ public class SelectCommodityActivity extends BaseActivity<ListFilterContract.Lis
 
     @Override
     public CommodityListPresenter createPresenter() {
-        return new CommodityListPresenter(this, context);
+        return new CommodityListPresenter(this, compositeDisposable);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initViews();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Another page is requested only while the presenter reports more data.
-        if (presenter.isHasMore()) presenter.loadCommodities(false);
+        if (presenter.isHasMore()) presenter.setLoading(false);
         else {
             showToast(getString(R.string.noMoreData));
-            binding.srLayout.b0(500);
+            binding.srLayout.finishLoadMore(500);
         }
     }
 

@@ -63,7 +63,7 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
     @Override
     public void initViews() {
         super.initViews();
-        presenter.loadSettings();
+        presenter.onStart();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
 
     @Override
     public StoreSettingView createPresenter() {
-        return new StoreSettingView(this, context);
+        return new StoreSettingView(this, compositeDisposable);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
     }
 
     private void onPickImageClick(DialogInterface dialog, int which) {
-        MediaPickerUtils.openAlbum(this, 2);
+        MediaPickerUtils.pickImage(this, 2);
     }
 
 
@@ -253,7 +253,7 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
                 tempUri = Uri.fromFile(tempFile); // 兼容低版本
             }
         }
-        MediaPickerUtils.openCamera(this, tempUri, 1, true);
+        MediaPickerUtils.takePhoto(this, tempUri, 1, true);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
             case RESULT_OK:
                 switch (requestCode) {
                     case 2: // picked from the album
-                        String path = MediaPickerUtils.getImagePath(this, data);
+                        String path = MediaPickerUtils.getPickedPath(this, data);
                         // New banners hold a local path, and BannerSettingActivity treats any
                         // picture not starting with "http" as a file.
                         banners.add(new BannerEntity(path));
@@ -307,7 +307,7 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
             if (binding.payTenForFake.isSelected()) characteristics.add(3);
             // The price goes as raw input text, and announcements go as the row list rather than a
             // joined string.
-            presenter.saveSettings(banners, binding.storeBriefIntro.getText().toString(), announcements,
+            presenter.onSettingsSubmitted(banners, binding.storeBriefIntro.getText().toString(), announcements,
                     binding.priceCanBeDelivery.getText().toString(), binding.deliveryNote.getText().toString(),
                     characteristics);
         } else if (v.getId() == R.id.ivAdd) {

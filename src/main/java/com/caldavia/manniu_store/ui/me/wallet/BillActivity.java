@@ -11,7 +11,7 @@ import app.adapter.BillAdapter;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 
-import d4.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.databinding.ActivityBillBinding;
 
@@ -19,7 +19,7 @@ import app.presenter.BillListPresenter;
 
 import app.store.contract.BillContract;
 
-import i8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.media.MediaUtils;
 
-import z3.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Bill screen for one month. currentMonth picks both the totals query and the paged list, so the
@@ -39,7 +39,7 @@ public class BillActivity extends BaseActivity<BillContract.BillView, BillListPr
         implements BillContract.BillView, View.OnClickListener  {
 
     private ActivityBillBinding binding;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private BillAdapter billAdapter;
     private String currentMonth;
 
@@ -67,20 +67,20 @@ public class BillActivity extends BaseActivity<BillContract.BillView, BillListPr
         binding.headerBinding.backImage.setOnClickListener(this);
         binding.filterText.setOnClickListener(this);
 
-        binding.refreshLayout.g(this::onRefresh);
-        binding.refreshLayout.K(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         initViews();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (presenter.getHasMore()) {
             presenter.loadBills(false, currentMonth);
         } else {
             showToast(getString(R.string.noMoreData));
-            binding.refreshLayout.b0(500);
+            binding.refreshLayout.finishLoadMore(500);
         }
     }
 
@@ -108,18 +108,18 @@ public class BillActivity extends BaseActivity<BillContract.BillView, BillListPr
                 // preselected value and the "this month" reference in onMonthSelected.
                 calMaxDate.set(calMaxDate.get(Calendar.YEAR), calMaxDate.get(Calendar.MONTH), 1);
 
-                timePicker = new b_2(this, (date, view) ->
+                timePicker = new TimePickerBuilder(this, (date, view) ->
                         onMonthSelected(calMaxDate, date, view))
-                        .J(new boolean[]{true, true, false, false, false, false})
-                        .x(calMinDate, calMaxDate)
-                        .r("", "", "", "", "", "")
-                        .z(ContextCompat.getColor(this, R.color.mainColor))
-                        .i(ContextCompat.getColor(this, R.color.grey6))
-                        .l(calMaxDate)
-                        .b();
+                        .setType(new boolean[]{true, true, false, false, false, false})
+                        .setRangDate(calMinDate, calMaxDate)
+                        .setLabel("", "", "", "", "", "")
+                        .setSubmitColor(ContextCompat.getColor(this, R.color.mainColor))
+                        .setCancelColor(ContextCompat.getColor(this, R.color.grey6))
+                        .setDate(calMaxDate)
+                        .build();
             }
 
-            timePicker.x();
+            timePicker.show();
         }
     }
 
@@ -144,12 +144,12 @@ public class BillActivity extends BaseActivity<BillContract.BillView, BillListPr
 
     @Override
     public void showEmpty() {
-        if (binding.refreshLayout.q()) {
-            binding.refreshLayout.O();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
 
-        if (binding.refreshLayout.J()) {
-            binding.refreshLayout.h();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
 
         // The adapter holds the list object returned on first use. Later updates only notify, so

@@ -18,9 +18,8 @@ import app.presenter.BankInfoPresenter;
 
 import app.databinding.ActivitySetBankCardBinding;
 
-import d4.b_2;
-
-import z3.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +32,7 @@ public class SetBankCardActivity extends BaseActivity<AddressFormContract.Addres
         implements AddressFormContract.AddressFormView, View.OnClickListener {
 
     private ActivitySetBankCardBinding binding;
-    private b_2 bankPicker;
+    private OptionsPickerView bankPicker;
     private BankCardDialog submitHelper;
     private boolean isEdit;
 
@@ -88,16 +87,16 @@ public class SetBankCardActivity extends BaseActivity<AddressFormContract.Addres
         } else if (v.getId() == R.id.llSelectBank) {
             // The picker is created once and its items set once from bankNames.
             if (bankPicker == null) {
-                bankPicker = new a_2(this, (options1, option2, option3, v2) ->
+                bankPicker = new OptionsPickerBuilder(this, (options1, option2, option3, v2) ->
                         onBankSelected(options1, option2, option3, v2))
-                        .i(ContextCompat.getColor(this, R.color.grey6))
-                        .A(ContextCompat.getColor(this, R.color.mainColor))
-                        .k(22)
-                        .b();
-                bankPicker.G(bankNames);
+                        .setCancelColor(ContextCompat.getColor(this, R.color.grey6))
+                        .setSubmitColor(ContextCompat.getColor(this, R.color.mainColor))
+                        .setSubCalSize(22)
+                        .build();
+                bankPicker.setPicker(bankNames);
             }
 
-            bankPicker.x();
+            bankPicker.show();
         } else if (v.getId() == R.id.btnOk) {
             // Checks run in this order, and only the first failure is shown. An empty field shows
             // its own hint as the toast, so the hints set in initData double as messages.

@@ -24,7 +24,7 @@ import app.media.DensityUtils;
 import app.media.PrefsHelper;
 import app.media.MediaUtils;
 
-import constant.Constants;
+import com.caldavia.manniu_store.constant.Constants;
 
 /**
  * Wallet overview. It keeps the last balance in fen to hand to the withdraw screen.
@@ -73,9 +73,9 @@ public class WalletActivity extends BaseActivity<OrderIdContract.View2, ItemPres
         // sign, dotIndex is -1: the first span is empty and the whole string is 32sp.
         int dotIndex = balanceStr.indexOf("￥");
         SpannableString span = new SpannableString(balanceStr);
-        AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(DensityUtils.spToPx(this, 19));
+        AbsoluteSizeSpan span1 = new AbsoluteSizeSpan(DensityUtils.sp2px(this, 19));
         span.setSpan(span1, 0, dotIndex + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        AbsoluteSizeSpan span2 = new AbsoluteSizeSpan(DensityUtils.spToPx(this, 32));
+        AbsoluteSizeSpan span2 = new AbsoluteSizeSpan(DensityUtils.sp2px(this, 32));
         span.setSpan(span2, dotIndex + 1, balanceStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.balanceText.setText(span);
     }

@@ -19,13 +19,13 @@ import java.util.List;
 /**
  * Category column with one selected row, index 0 at start, marked by bold text and a visible line.
  */
-public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
+public class CommodityCategoryAdapter extends RecyclerView.Adapter<CommodityCategoryAdapter.CategoryViewHolder> {
     private Context context;
     private List<CommodityCategoryRes> categories;
     private OnCategorySelectListener listener;
     private int selectedPosition = 0;
 
-    public CategoryAdapter(Context context, List<CommodityCategoryRes> categories) {
+    public CommodityCategoryAdapter(Context context, List<CommodityCategoryRes> categories) {
         this.context = context;
         this.categories = categories;
     }
@@ -37,7 +37,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryAdapter.CategoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CommodityCategoryAdapter.CategoryViewHolder holder, int position) {
         holder.binding.text.setText(categories.get(position).getCategoryName());
         holder.binding.contentLayout.setSelected(selectedPosition == position);
         // Both branches set the typeface, so a recycled row never keeps bold from an earlier bind.
@@ -45,7 +45,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             holder.binding.text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         else
             holder.binding.text.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        holder.binding.lineView.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
+        holder.binding.viewLine.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
         holder.binding.contentLayout.setOnClickListener(v -> onCategoryClick(holder, v));
     }
 

@@ -1,0 +1,25 @@
+package app.media;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class KeyboardUtils {
+    /**
+     * Hides the soft keyboard of the activity's focused view.
+     */
+    public static void hideKeyboard(Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        View view = ((Activity) context).getCurrentFocus();
+        if (view == null) {
+            view = ((Activity) context).getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.caldavia.manniu_store.response;
+
+/**
+ * A news headline on the home page; type carries the body text.
+ */
+public class NewsRes {
+    private String name;
+    private String updateTime;
+    private String type;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUpdateTime() {
+        return updateTime;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

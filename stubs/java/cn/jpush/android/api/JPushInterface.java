@@ -1,0 +1,38 @@
+// Stand-in for JPush's JPushInterface (the JPush SDK is not on Maven Central).
+// Holds this install's registration id and the badge number locally; no push server is contacted.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+public class JPushInterface {
+    private static final String PREFS = "jpush_standin";
+    private static boolean debugMode;
+
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
+    }
+
+    /** Creates the registration id of this install on first use. */
+    public static void init(Context context) {
+        getRegistrationID(context);
+    }
+
+    public static String getRegistrationID(Context context) {
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String id = prefs.getString("registrationId", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
+            prefs.edit().putString("registrationId", id).apply();
+        }
+        return id;
+    }
+
+    /** Keeps the launcher badge number (there is no launcher to draw it here). */
+    public static void setBadgeNumber(Context context, int number) {
+        context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .edit().putInt("badgeNumber", Math.max(number, 0)).apply();
+    }
+}
