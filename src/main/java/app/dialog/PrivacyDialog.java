@@ -89,7 +89,7 @@ public class PrivacyDialog implements View.OnClickListener {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebActivity.class);
-                intent.putExtra("url", Constants.FIRST_LINK_URL);
+                intent.putExtra("url", Constants.agreementUrl);
                 ((Activity) context).startActivity(intent);
             }
 
@@ -109,7 +109,7 @@ public class PrivacyDialog implements View.OnClickListener {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebActivity.class);
-                intent.putExtra("url", Constants.SECOND_LINK_URL);
+                intent.putExtra("url", Constants.privacyUrl);
                 ((Activity) context).startActivity(intent);
             }
 
@@ -128,7 +128,7 @@ public class PrivacyDialog implements View.OnClickListener {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebActivity.class);
-                intent.putExtra("url", Constants.THIRD_LINK_URL);
+                intent.putExtra("url", Constants.thirdPartyUrl);
                 ((Activity) context).startActivity(intent);
             }
 

@@ -1,6 +1,5 @@
 package com.caldavia.manniu_store.base;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.caldavia.manniu_store.R;
-
-import app.dialog.LoadingDialog;
 import app.media.ScreenUtils;
-import app.media.ToastUtils;
 import app.presenter.BasePresenter;
 import app.view.BaseView;
 
@@ -27,7 +22,6 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BaseMvpFragment<V extends BaseView, T extends BasePresenter<V>> extends Fragment implements BaseView {
     public T presenter;
     public CompositeDisposable compositeDisposable;
-    private LoadingDialog loadingDialog;
 
     public abstract T createPresenter();
 
@@ -92,81 +86,73 @@ public abstract class BaseMvpFragment<V extends BaseView, T extends BasePresente
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
     }
 
+    /** The screen hosting this fragment, a BaseActivity, shows messages and the loading dialog. */
+    private BaseView host() {
+        return (BaseView) requireActivity();
+    }
+
     @Override
     public void dismissDialog() {
-        hideLoading2();
+        host().dismissDialog();
     }
 
     @Override
     public void dismissProgress() {
-        hideLoading2();
+        host().dismissProgress();
     }
 
     @Override
     public void hideLoading2() {
-        if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
-        }
+        host().hideLoading2();
     }
 
     @Override
     public void navigateTo(Class<?> activity, int requestCode) {
-        Intent i = new Intent(getContext(), activity);
-        if (requestCode == 0) {
-            startActivity(i);
-        } else {
-            startActivityForResult(i, requestCode);
-        }
+        host().navigateTo(activity, requestCode);
     }
 
     @Override
     public void showApiError(String message) {
-        showToast(String.format(getString(R.string.apiError), message));
-        dismissProgress();
+        host().showApiError(message);
     }
 
     @Override
     public void showError(String errorMessage) {
-        dismissProgress();
-        showToast(errorMessage);
+        host().showError(errorMessage);
     }
 
     @Override
     public void showErrorWithCode(int code, String errorMessage) {
-        dismissProgress();
-        showToast(errorMessage);
+        host().showErrorWithCode(code, errorMessage);
     }
 
     @Override
     public void showLoading(String content) {
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(requireContext()).build(content);
-        }
-        loadingDialog.showDialog();
+        host().showLoading(content);
     }
 
     @Override
     public void showLongToast(String message) {
-        ToastUtils.showLong(getContext(), message);
+        host().showLongToast(message);
     }
 
     @Override
     public void showProgress(boolean show) {
+        host().showProgress(show);
     }
 
     @Override
     public void showResultMessage(String message) {
-        showToast(message);
+        host().showResultMessage(message);
     }
 
     @Override
     public void showServerError() {
-        showToast(getString(R.string.serverError));
-        dismissProgress();
+        host().showServerError();
     }
 
     @Override
     public void showToast(String message) {
-        ToastUtils.show(getContext(), message);
+        host().showToast(message);
     }
 }

@@ -52,10 +52,5 @@ public class Constants {
     public static String agreementUrl = ApiClient.baseUrl + "pages/agreement.html";
     public static String privacyUrl = ApiClient.baseUrl + "pages/privacy.html";
     public static String thirdPartyUrl = ApiClient.baseUrl + "pages/third-party.html";
-    public static final String FIRST_LINK_URL = agreementUrl;
-    public static final String SECOND_LINK_URL = privacyUrl;
-    public static final String THIRD_LINK_URL = thirdPartyUrl;
-    public static final String SERVICE_URL = agreementUrl;
-    public static final String PRIVACY_URL = privacyUrl;
     public static final String TRADE_URL = ApiClient.baseUrl + "pages/trade.html";
 }

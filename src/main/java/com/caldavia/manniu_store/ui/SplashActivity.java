@@ -104,6 +104,7 @@ public class SplashActivity extends BaseActivity<ShippingInfoContract.View2, Agr
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        presenter.onStart();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override

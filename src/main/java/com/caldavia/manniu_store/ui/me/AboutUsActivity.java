@@ -27,8 +27,8 @@ public class AboutUsActivity extends BaseActivity<ProfileContract.ProfileView, S
      * These start from Constants. showProfile replaces each one only when the profile holds a
      * non-empty value, so each link always opens some URL.
      */
-    private String serviceUrl=Constants.SERVICE_URL;
-    private String privacyUrl=Constants.PRIVACY_URL;
+    private String serviceUrl=Constants.agreementUrl;
+    private String privacyUrl=Constants.privacyUrl;
     private String tradeUrl=Constants.TRADE_URL;
 
     @Override
