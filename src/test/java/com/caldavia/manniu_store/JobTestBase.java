@@ -48,6 +48,9 @@ public abstract class JobTestBase {
         ApiClient.baseUrl = shop.baseUrl();
         CacheManager.baseUrl = printer.baseUrl();
         app = RuntimeEnvironment.getApplication();
+        // A process starts without tokens; these statics would otherwise carry over between tests.
+        Constants.token = "";
+        Constants.accessToken = "";
     }
 
     @After
