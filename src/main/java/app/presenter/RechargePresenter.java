@@ -76,6 +76,6 @@ public class RechargePresenter extends RangePresenter {
 
     @Override
     public void onPayResult() {
-
+        refresh();
     }
 }
