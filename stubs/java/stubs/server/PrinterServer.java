@@ -90,6 +90,11 @@ public class PrinterServer {
         states.put(machineCode, 1);
     }
 
+    /** Unbinds a machine from the platform: its tokens stop working and a refresh answers "20". */
+    public synchronized void removePrinter(String machineCode) {
+        printers.remove(machineCode);
+    }
+
     /** 0 offline, 1 online, 2 out of paper. */
     public synchronized void setState(String machineCode, int state) {
         states.put(machineCode, state);
@@ -124,6 +129,7 @@ public class PrinterServer {
                 case "/oauth/oauth":
                     String machine = refreshTokens.remove(str(b.get("refresh_token")));
                     if (!"refresh_token".equals(b.get("grant_type")) || machine == null) throw new Fail("18", "refresh token invalid");
+                    if (!printers.containsKey(machine)) throw new Fail("20", "machine code not authorized");
                     data = tokens(machine);
                     break;
                 case "/print/index":

@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import app.manager.CacheManager;
+import app.media.MediaUtils;
 import app.media.PrefsHelper;
 import stubs.server.PrinterServer;
 import stubs.server.ShopServer;
@@ -51,6 +52,7 @@ public abstract class JobTestBase {
         // A process starts without tokens; these statics would otherwise carry over between tests.
         Constants.token = "";
         Constants.accessToken = "";
+        MediaUtils.resetClickTime();
     }
 
     @After

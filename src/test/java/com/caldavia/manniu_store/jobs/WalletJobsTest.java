@@ -137,8 +137,8 @@ public class WalletJobsTest extends JobTestBase {
         waitFor(() -> text(bill, R.id.tvIncome).equals(in) && text(bill, R.id.tvOutcome).equals(out));
         assertEquals("余额 ￥3568.0", text(bill, R.id.tvBalance));
         RecyclerView list = bill.findViewById(R.id.rvBill);
+        waitFor(() -> shows(bill, "+118.0"));
         assertEquals(Math.max(1, count), list.getAdapter().getItemCount());
-        assertTrue(shows(bill, "+118.0"));
 
         // Only one page: loading more says so.
         loadMore(bill.findViewById(R.id.srLayout));
@@ -168,7 +168,7 @@ public class WalletJobsTest extends JobTestBase {
         assertEquals(label, text(bill, R.id.tvFilter));
         waitFor(() -> text(bill, R.id.tvIncome).equals("收入 ￥" + sums[1] / 100f)
                 && text(bill, R.id.tvOutcome).equals("支出 ￥" + sums[0] / 100f));
-        assertTrue(shows(bill, "+208.0"));
+        waitFor(() -> shows(bill, "+208.0"));
     }
 
     @Test
@@ -223,7 +223,7 @@ public class WalletJobsTest extends JobTestBase {
 
         addCardOnServer();
         WithdrawActivity withdraw = launch(WithdrawActivity.class, intent);
-        waitFor(() -> withdraw.findViewById(R.id.llBankAccount).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(withdraw, R.id.tvAccountInfo).equals("尾号5678的银行卡"));
         withdraw.findViewById(R.id.btnWithdraw).performClick();
         assertEquals("请输入提现金额", lastToast());
         type(withdraw, R.id.etAmount, "100.01");
