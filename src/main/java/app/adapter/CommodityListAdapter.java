@@ -161,7 +161,7 @@ public class CommodityListAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((CommodityViewHolder) holder).binding.btnDelete.setOnClickListener(view -> showDeleteDialog(holder, view));
         } else if (holder instanceof EmptyViewHolder) {
             ((EmptyViewHolder) holder).binding.noDataLayout.image.setImageResource(R.drawable.no_commodity);
-            ((EmptyViewHolder) holder).binding.noDataLayout.text.setText(context.getString(R.string.no_commodity));
+            ((EmptyViewHolder) holder).binding.noDataLayout.tvNoData.setText(context.getString(R.string.no_commodity));
         }
     }
 

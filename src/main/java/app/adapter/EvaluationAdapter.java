@@ -71,7 +71,7 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.rvImage.setAdapter(adapter);
             }
             // The avatar is loaded with a placeholder, with 30dp converted to pixels.
-            MediaUtils.loadImageWithPlaceholder(context, items.get(position).getUserPhoto(), binding.rivAvatar, DensityUtils.dp2px(context, 30));
+            MediaUtils.loadPlaceholderImage(context, items.get(position).getUserPhoto(), binding.rivAvatar, DensityUtils.dp2px(context, 30));
             if (TextUtils.isEmpty(items.get(position).getUsername())) {
                 // A null or empty username falls back to the default name string.
                 binding.tvName.setText(context.getString(R.string.defaultUserName));

@@ -81,7 +81,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         } else if (holder instanceof NoDataHolder) {
             NoDataHolder temp = (NoDataHolder) holder;
-            temp.binding.textView.setText(context.getString(R.string.noData));
+            temp.binding.tvNoData.setText(context.getString(R.string.noData));
         }
     }
 

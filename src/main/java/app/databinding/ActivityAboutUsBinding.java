@@ -25,22 +25,13 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   public final LayoutHeaderBinding headerLayout;
 
   @NonNull
-  public final LayoutHeaderBinding includeTitle;
-
-  @NonNull
   public final TextView tvABCBankProtocol;
 
   @NonNull
   public final TextView tvContact;
 
   @NonNull
-  public final TextView tvServicePhone;
-
-  @NonNull
   public final TextView tvDesc;
-
-  @NonNull
-  public final TextView tvContent;
 
   @NonNull
   public final TextView tvPrivacyPolicy;
@@ -57,12 +48,9 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       @NonNull TextView tvServiceProtocol, @NonNull TextView tvVersion) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
-    this.includeTitle = headerLayout;
     this.tvABCBankProtocol = tvABCBankProtocol;
     this.tvContact = tvContact;
-    this.tvServicePhone = tvContact;
     this.tvDesc = tvDesc;
-    this.tvContent = tvDesc;
     this.tvPrivacyPolicy = tvPrivacyPolicy;
     this.tvServiceProtocol = tvServiceProtocol;
     this.tvVersion = tvVersion;

@@ -28,9 +28,6 @@ public final class ActivityCustomerServiceBinding implements ViewBinding {
     public final LayoutHeaderBinding headerLayout;
 
     @NonNull
-    public final LayoutHeaderBinding header;
-
-    @NonNull
     public final RecyclerView questionList;
 
     @NonNull
@@ -41,7 +38,6 @@ public final class ActivityCustomerServiceBinding implements ViewBinding {
             @NonNull TextView feedback) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
-        this.header = headerLayout;
         this.questionList = questionList;
         this.feedback = feedback;
     }

@@ -30,16 +30,10 @@ public final class ActivityFullScreenVideoBinding implements ViewBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final ImageView closeButton;
-
-  @NonNull
   public final ImageView playPauseButton;
 
   @NonNull
   public final LinearLayout controller;
-
-  @NonNull
-  public final LinearLayout controlBar;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -51,10 +45,8 @@ public final class ActivityFullScreenVideoBinding implements ViewBinding {
     this.rootView = rootView;
     this.videoView = videoView;
     this.backImage = backImage;
-    this.closeButton = backImage;
     this.playPauseButton = playPauseButton;
     this.controller = controller;
-    this.controlBar = controller;
     this.progressBar = progressBar;
   }
 

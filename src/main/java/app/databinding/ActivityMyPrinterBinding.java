@@ -29,43 +29,22 @@ public final class ActivityMyPrinterBinding implements ViewBinding {
   public final LayoutHeaderBinding headerLayout;
 
   @NonNull
-  public final LayoutHeaderBinding header;
-
-  @NonNull
   public final LinearLayout llDeviceInfo;
-
-  @NonNull
-  public final LinearLayout deviceInfo;
 
   @NonNull
   public final LinearLayout llNoPrinter;
 
   @NonNull
-  public final LinearLayout noPrinter;
-
-  @NonNull
   public final TextView tvDeviceNumber;
-
-  @NonNull
-  public final TextView deviceNumber;
 
   @NonNull
   public final TextView tvDeviceSecret;
 
   @NonNull
-  public final TextView deviceSecret;
-
-  @NonNull
   public final TextView tvDeviceStatus;
 
   @NonNull
-  public final TextView deviceStatus;
-
-  @NonNull
   public final TextView tvPrinterModel;
-
-  @NonNull
-  public final TextView printerModel;
 
   private ActivityMyPrinterBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnAuthorizeAgain, @NonNull LayoutHeaderBinding headerLayout,
@@ -75,19 +54,12 @@ public final class ActivityMyPrinterBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnAuthorizeAgain = btnAuthorizeAgain;
     this.headerLayout = headerLayout;
-    this.header = headerLayout;
     this.llDeviceInfo = llDeviceInfo;
-    this.deviceInfo = llDeviceInfo;
     this.llNoPrinter = llNoPrinter;
-    this.noPrinter = llNoPrinter;
     this.tvDeviceNumber = tvDeviceNumber;
-    this.deviceNumber = tvDeviceNumber;
     this.tvDeviceSecret = tvDeviceSecret;
-    this.deviceSecret = tvDeviceSecret;
     this.tvDeviceStatus = tvDeviceStatus;
-    this.deviceStatus = tvDeviceStatus;
     this.tvPrinterModel = tvPrinterModel;
-    this.printerModel = tvPrinterModel;
   }
 
   @Override

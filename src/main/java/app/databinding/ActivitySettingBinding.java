@@ -26,26 +26,18 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final LayoutHeaderBinding headerLayout;
 
   @NonNull
-  public final LayoutHeaderBinding titleBar;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvLogout;
-
-  @NonNull
-  public final TextView logoutButton;
 
   private ActivitySettingBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutHeaderBinding headerLayout, @NonNull RecyclerView recyclerView,
       @NonNull TextView tvLogout) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
-    this.titleBar = headerLayout;
     this.recyclerView = recyclerView;
     this.tvLogout = tvLogout;
-    this.logoutButton = tvLogout;
   }
 
   @Override

@@ -36,13 +36,7 @@ public final class ActivitySupplyMallBinding implements ViewBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final LinearLayout topBar;
-
-    @NonNull
     public final RecyclerView classificationList;
-
-    @NonNull
-    public final RecyclerView rvClassification;
 
     @NonNull
     public final TextView classificationTitle;
@@ -55,9 +49,7 @@ public final class ActivitySupplyMallBinding implements ViewBinding {
         this.searchEdit = searchEdit;
         this.backIcon = backIcon;
         this.container = container;
-        this.topBar = container;
         this.classificationList = classificationList;
-        this.rvClassification = classificationList;
         this.classificationTitle = classificationTitle;
     }
 

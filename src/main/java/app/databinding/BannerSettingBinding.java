@@ -29,103 +29,52 @@ public final class BannerSettingBinding implements ViewBinding {
   public final EditText etUrl;
 
   @NonNull
-  public final EditText urlInput;
-
-  @NonNull
   public final ImageView ivActionCommodity;
-
-  @NonNull
-  public final ImageView actionCommodityIcon;
 
   @NonNull
   public final ImageView ivActionUrl;
 
   @NonNull
-  public final ImageView actionUrlIcon;
-
-  @NonNull
   public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView backIcon;
 
   @NonNull
   public final ImageView ivNoAction;
 
   @NonNull
-  public final ImageView noActionIcon;
-
-  @NonNull
   public final ImageView ivPic;
-
-  @NonNull
-  public final ImageView picIcon;
 
   @NonNull
   public final LinearLayout llActionCommodity;
 
   @NonNull
-  public final LinearLayout actionCommodityLayout;
-
-  @NonNull
   public final LinearLayout llActionUrl;
-
-  @NonNull
-  public final LinearLayout actionUrlLayout;
 
   @NonNull
   public final LinearLayout llNoAction;
 
   @NonNull
-  public final LinearLayout noActionLayout;
-
-  @NonNull
   public final MyRoundCornerImageView rivBanner;
-
-  @NonNull
-  public final MyRoundCornerImageView bannerImage;
 
   @NonNull
   public final RelativeLayout rlHeader;
 
   @NonNull
-  public final RelativeLayout headerLayout;
-
-  @NonNull
   public final TextView tvModify;
-
-  @NonNull
-  public final TextView modifyText;
 
   @NonNull
   public final TextView tvName;
 
   @NonNull
-  public final TextView nameText;
-
-  @NonNull
   public final TextView tvPrice;
-
-  @NonNull
-  public final TextView priceText;
 
   @NonNull
   public final TextView tvSave;
 
   @NonNull
-  public final TextView saveText;
-
-  @NonNull
   public final TextView tvSelectCommodity;
 
   @NonNull
-  public final TextView selectCommodityText;
-
-  @NonNull
   public final TextView tvSpecification;
-
-  @NonNull
-  public final TextView specificationText;
 
   @NonNull
   public final TextView tvTitle;
@@ -142,39 +91,22 @@ public final class BannerSettingBinding implements ViewBinding {
                                @NonNull TextView tvSpecification, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etUrl = etUrl;
-    this.urlInput = etUrl;
     this.ivActionCommodity = ivActionCommodity;
-    this.actionCommodityIcon = ivActionCommodity;
     this.ivActionUrl = ivActionUrl;
-    this.actionUrlIcon = ivActionUrl;
     this.ivBack = ivBack;
-    this.backIcon = ivBack;
     this.ivNoAction = ivNoAction;
-    this.noActionIcon = ivNoAction;
     this.ivPic = ivPic;
-    this.picIcon = ivPic;
     this.llActionCommodity = llActionCommodity;
-    this.actionCommodityLayout = llActionCommodity;
     this.llActionUrl = llActionUrl;
-    this.actionUrlLayout = llActionUrl;
     this.llNoAction = llNoAction;
-    this.noActionLayout = llNoAction;
     this.rivBanner = rivBanner;
-    this.bannerImage = rivBanner;
     this.rlHeader = rlHeader;
-    this.headerLayout = rlHeader;
     this.tvModify = tvModify;
-    this.modifyText = tvModify;
     this.tvName = tvName;
-    this.nameText = tvName;
     this.tvPrice = tvPrice;
-    this.priceText = tvPrice;
     this.tvSave = tvSave;
-    this.saveText = tvSave;
     this.tvSelectCommodity = tvSelectCommodity;
-    this.selectCommodityText = tvSelectCommodity;
     this.tvSpecification = tvSpecification;
-    this.specificationText = tvSpecification;
     this.tvTitle = tvTitle;
   }
 

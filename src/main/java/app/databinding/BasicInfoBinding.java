@@ -28,16 +28,10 @@ public final class BasicInfoBinding implements ViewBinding {
   public final LayoutHeaderBinding headerLayout;
 
   @NonNull
-  public final LayoutHeaderBinding includeTitle;
-
-  @NonNull
   public final ImageView ivVerifyStatus;
 
   @NonNull
   public final RoundImageView rivAvatar;
-
-  @NonNull
-  public final RoundImageView ivAvatar;
 
   @NonNull
   public final RelativeLayout rlAddress;
@@ -64,9 +58,6 @@ public final class BasicInfoBinding implements ViewBinding {
   public final TextView tvPhoneNumber;
 
   @NonNull
-  public final TextView tvPhone;
-
-  @NonNull
   public final TextView tvVerifyStatus;
 
   private BasicInfoBinding(@NonNull LinearLayout rootView,
@@ -78,10 +69,8 @@ public final class BasicInfoBinding implements ViewBinding {
       @NonNull TextView tvVerifyStatus) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
-    this.includeTitle = headerLayout;
     this.ivVerifyStatus = ivVerifyStatus;
     this.rivAvatar = rivAvatar;
-    this.ivAvatar = rivAvatar;
     this.rlAddress = rlAddress;
     this.rlAvatar = rlAvatar;
     this.rlName = rlName;
@@ -90,7 +79,6 @@ public final class BasicInfoBinding implements ViewBinding {
     this.tvAddress = tvAddress;
     this.tvName = tvName;
     this.tvPhoneNumber = tvPhoneNumber;
-    this.tvPhone = tvPhoneNumber;
     this.tvVerifyStatus = tvVerifyStatus;
   }
 

@@ -33,28 +33,16 @@ public final class ChangeNameAddressBinding implements ViewBinding {
   public final LayoutHeaderBinding header;
 
   @NonNull
-  public final LayoutHeaderBinding includeTitle;
-
-  @NonNull
   public final TextView tvCurValue;
 
   @NonNull
-  public final TextView tvOldValue;
-
-  @NonNull
   public final TextView tvCurValueTitle;
-
-  @NonNull
-  public final TextView tvCurContent;
 
   @NonNull
   public final TextView tvNewAddress;
 
   @NonNull
   public final TextView tvNewValueTitle;
-
-  @NonNull
-  public final TextView tvNewContent;
 
   private ChangeNameAddressBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit,
       @NonNull EditText etNewValue, @NonNull LayoutHeaderBinding header,
@@ -64,14 +52,10 @@ public final class ChangeNameAddressBinding implements ViewBinding {
     this.btnSubmit = btnSubmit;
     this.etNewValue = etNewValue;
     this.header = header;
-    this.includeTitle = header;
     this.tvCurValue = tvCurValue;
-    this.tvOldValue = tvCurValue;
     this.tvCurValueTitle = tvCurValueTitle;
-    this.tvCurContent = tvCurValueTitle;
     this.tvNewAddress = tvNewAddress;
     this.tvNewValueTitle = tvNewValueTitle;
-    this.tvNewContent = tvNewValueTitle;
   }
 
   @Override

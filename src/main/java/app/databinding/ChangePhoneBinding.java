@@ -36,9 +36,6 @@ public final class ChangePhoneBinding implements ViewBinding {
   public final LayoutHeaderBinding header;
 
   @NonNull
-  public final LayoutHeaderBinding includeTitle;
-
-  @NonNull
   public final TextView tvCurPhone;
 
   @NonNull
@@ -52,7 +49,6 @@ public final class ChangePhoneBinding implements ViewBinding {
     this.etCaptcha = etCaptcha;
     this.etPhone = etPhone;
     this.header = header;
-    this.includeTitle = header;
     this.tvCurPhone = tvCurPhone;
     this.tvGetCaptcha = tvGetCaptcha;
   }

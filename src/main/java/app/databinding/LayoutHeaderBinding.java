@@ -19,71 +19,23 @@ import com.caldavia.manniu_store.R;
  */
 public final class LayoutHeaderBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final ImageView backImage;
 
   @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView backIcon;
-
-  @NonNull
-  public final ImageView backButton;
-
-  @NonNull
-  public final ImageView back;
-
-  @NonNull
   public final RelativeLayout container;
 
   @NonNull
-  public final RelativeLayout toolbar;
-
-  @NonNull
-  public final RelativeLayout titleLayout;
-
-  @NonNull
-  public final RelativeLayout titleBar;
-
-  @NonNull
-  public final RelativeLayout rootLayout;
-
-  @NonNull
-  public final RelativeLayout rlHeader;
-
-  @NonNull
-  public final RelativeLayout headerLayout;
-
-  @NonNull
   public final TextView titleText;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final TextView title;
 
   private LayoutHeaderBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backImage,
       @NonNull RelativeLayout container, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backImage = backImage;
-    this.ivBack = backImage;
-    this.backIcon = backImage;
-    this.backButton = backImage;
-    this.back = backImage;
     this.container = container;
-    this.toolbar = container;
-    this.titleLayout = container;
-    this.titleBar = container;
-    this.rootLayout = container;
-    this.rlHeader = container;
-    this.headerLayout = container;
     this.titleText = titleText;
-    this.tvTitle = titleText;
-    this.title = titleText;
   }
 
   @Override

@@ -25,21 +25,13 @@ public final class LayoutSearchCommodityBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final SmartRefreshLayout resultRefreshLayout;
-
-  @NonNull
   public final RecyclerView searchResultList;
-
-  @NonNull
-  public final RecyclerView resultList;
 
   private LayoutSearchCommodityBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView searchResultList) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
-    this.resultRefreshLayout = refreshLayout;
     this.searchResultList = searchResultList;
-    this.resultList = searchResultList;
   }
 
   @Override

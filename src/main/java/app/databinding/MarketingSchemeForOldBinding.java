@@ -25,21 +25,13 @@ public final class MarketingSchemeForOldBinding implements ViewBinding {
   public final LayoutHeaderBinding headerLayout;
 
   @NonNull
-  public final LayoutHeaderBinding header;
-
-  @NonNull
   public final RecyclerView rvScheme;
-
-  @NonNull
-  public final RecyclerView schemeList;
 
   private MarketingSchemeForOldBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutHeaderBinding headerLayout, @NonNull RecyclerView rvScheme) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
-    this.header = headerLayout;
     this.rvScheme = rvScheme;
-    this.schemeList = rvScheme;
   }
 
   @Override

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.caldavia.manniu_store.R;
 
 /**
- * Binding for item_no_data: an image and a text; text and textView name the same view as tvNoData.
+ * Binding for item_no_data: an image and a text.
  */
 public final class NoDataBinding implements ViewBinding {
   @NonNull
@@ -27,19 +27,11 @@ public final class NoDataBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoData;
 
-  @NonNull
-  public final TextView textView;
-
-  @NonNull
-  public final TextView text;
-
   private NoDataBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull TextView tvNoData) {
     this.rootView = rootView;
     this.image = image;
     this.tvNoData = tvNoData;
-    this.textView = tvNoData;
-    this.text = tvNoData;
   }
 
   @Override

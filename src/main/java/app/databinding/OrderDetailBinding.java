@@ -27,9 +27,6 @@ public final class OrderDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView ivBack;
 
-  @NonNull
-  public final ImageView backButton;
-
   /**
    * Bound from the id ivStatusIcon. The field name differs from the id, so search the layout by
    * id.
@@ -47,43 +44,22 @@ public final class OrderDetailBinding implements ViewBinding {
   public final LinearLayout llBottomButton;
 
   @NonNull
-  public final LinearLayout bottomButtonLayout;
-
-  @NonNull
   public final LinearLayout llMoreCommodities;
-
-  @NonNull
-  public final LinearLayout moreCommoditiesLayout;
 
   @NonNull
   public final RelativeLayout rlReceiver;
 
   @NonNull
-  public final RelativeLayout receiverLayout;
-
-  @NonNull
   public final RecyclerView rvCommodity;
-
-  @NonNull
-  public final RecyclerView commodityList;
 
   @NonNull
   public final TextView tvActualAmount;
 
   @NonNull
-  public final TextView actualAmountText;
-
-  @NonNull
   public final TextView tvAddress;
 
   @NonNull
-  public final TextView addressText;
-
-  @NonNull
   public final TextView tvBuyerMessage;
-
-  @NonNull
-  public final TextView buyerMessageText;
 
   /**
    * Bound from the id tvCall, not from a tv-prefixed field name.
@@ -95,37 +71,19 @@ public final class OrderDetailBinding implements ViewBinding {
   public final TextView tvCenter;
 
   @NonNull
-  public final TextView centerText;
-
-  @NonNull
   public final TextView tvCommodityAmount;
-
-  @NonNull
-  public final TextView commodityAmountText;
 
   @NonNull
   public final TextView tvConfirmDelivery;
 
   @NonNull
-  public final TextView confirmDeliveryText;
-
-  @NonNull
   public final TextView tvCouponValue;
-
-  @NonNull
-  public final TextView couponValueText;
 
   @NonNull
   public final TextView tvDeliveryFee;
 
   @NonNull
-  public final TextView deliveryFeeText;
-
-  @NonNull
   public final TextView tvMoreCommodities;
-
-  @NonNull
-  public final TextView moreCommoditiesText;
 
   /**
    * Bound from the id tvNavigate.
@@ -137,43 +95,22 @@ public final class OrderDetailBinding implements ViewBinding {
   public final TextView tvOrderNumber;
 
   @NonNull
-  public final TextView orderNumberText;
-
-  @NonNull
   public final TextView tvOrderTime;
-
-  @NonNull
-  public final TextView orderTimeText;
 
   @NonNull
   public final TextView tvPrint;
 
   @NonNull
-  public final TextView printText;
-
-  @NonNull
   public final TextView tvReceiver;
-
-  @NonNull
-  public final TextView receiverText;
 
   @NonNull
   public final TextView tvRestaurantName;
 
   @NonNull
-  public final TextView restaurantNameText;
-
-  @NonNull
   public final TextView tvStatus;
 
   @NonNull
-  public final TextView statusText;
-
-  @NonNull
   public final TextView tvStatusDetail;
-
-  @NonNull
-  public final TextView statusDetailText;
 
   private OrderDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
       @NonNull ImageView statusIcon, @NonNull LinearLayout rootContainer,
@@ -189,51 +126,30 @@ public final class OrderDetailBinding implements ViewBinding {
       @NonNull TextView tvStatus, @NonNull TextView tvStatusDetail) {
     this.rootView = rootView;
     this.ivBack = ivBack;
-    this.backButton = ivBack;
     this.statusIcon = statusIcon;
     this.rootContainer = rootContainer;
     this.llBottomButton = llBottomButton;
-    this.bottomButtonLayout = llBottomButton;
     this.llMoreCommodities = llMoreCommodities;
-    this.moreCommoditiesLayout = llMoreCommodities;
     this.rlReceiver = rlReceiver;
-    this.receiverLayout = rlReceiver;
     this.rvCommodity = rvCommodity;
-    this.commodityList = rvCommodity;
     this.tvActualAmount = tvActualAmount;
-    this.actualAmountText = tvActualAmount;
     this.tvAddress = tvAddress;
-    this.addressText = tvAddress;
     this.tvBuyerMessage = tvBuyerMessage;
-    this.buyerMessageText = tvBuyerMessage;
     this.callText = callText;
     this.tvCenter = tvCenter;
-    this.centerText = tvCenter;
     this.tvCommodityAmount = tvCommodityAmount;
-    this.commodityAmountText = tvCommodityAmount;
     this.tvConfirmDelivery = tvConfirmDelivery;
-    this.confirmDeliveryText = tvConfirmDelivery;
     this.tvCouponValue = tvCouponValue;
-    this.couponValueText = tvCouponValue;
     this.tvDeliveryFee = tvDeliveryFee;
-    this.deliveryFeeText = tvDeliveryFee;
     this.tvMoreCommodities = tvMoreCommodities;
-    this.moreCommoditiesText = tvMoreCommodities;
     this.navigateText = navigateText;
     this.tvOrderNumber = tvOrderNumber;
-    this.orderNumberText = tvOrderNumber;
     this.tvOrderTime = tvOrderTime;
-    this.orderTimeText = tvOrderTime;
     this.tvPrint = tvPrint;
-    this.printText = tvPrint;
     this.tvReceiver = tvReceiver;
-    this.receiverText = tvReceiver;
     this.tvRestaurantName = tvRestaurantName;
-    this.restaurantNameText = tvRestaurantName;
     this.tvStatus = tvStatus;
-    this.statusText = tvStatus;
     this.tvStatusDetail = tvStatusDetail;
-    this.statusDetailText = tvStatusDetail;
   }
 
   @Override

@@ -48,9 +48,6 @@ public final class PostCommodityBinding implements ViewBinding {
   public final LinearLayout llContainer;
 
   @NonNull
-  public final LinearLayout container;
-
-  @NonNull
   public final LinearLayout llAddPic;
 
   @NonNull
@@ -95,7 +92,6 @@ public final class PostCommodityBinding implements ViewBinding {
     this.ivAddLabel = ivAddLabel;
     this.ivBack = ivBack;
     this.llContainer = llContainer;
-    this.container = llContainer;
     this.llAddPic = llAddPic;
     this.rlHeader = rlHeader;
     this.rvBasicInfo = rvBasicInfo;

@@ -26,38 +26,22 @@ public final class ShareStoreActivityBinding implements ViewBinding {
   public final LayoutHeaderBinding headerLayout;
 
   @NonNull
-  public final LayoutHeaderBinding titleBar;
-
-  @NonNull
   public final ImageView qrCode;
-
-  @NonNull
-  public final ImageView qrCodeImage;
 
   @NonNull
   public final TextView inviteCode;
 
   @NonNull
-  public final TextView storeIdText;
-
-  @NonNull
   public final TextView storeName;
-
-  @NonNull
-  public final TextView storeNameText;
 
   private ShareStoreActivityBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutHeaderBinding headerLayout, @NonNull ImageView qrCode,
       @NonNull TextView inviteCode, @NonNull TextView storeName) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
-    this.titleBar = headerLayout;
     this.qrCode = qrCode;
-    this.qrCodeImage = qrCode;
     this.inviteCode = inviteCode;
-    this.storeIdText = inviteCode;
     this.storeName = storeName;
-    this.storeNameText = storeName;
   }
 
   @Override

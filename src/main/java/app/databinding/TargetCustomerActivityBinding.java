@@ -29,9 +29,6 @@ public final class TargetCustomerActivityBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final View topPanel;
-
-  @NonNull
   public final LayoutHeaderBinding header;
 
   @NonNull
@@ -55,7 +52,6 @@ public final class TargetCustomerActivityBinding implements ViewBinding {
       @NonNull TextView nextStepText, @NonNull TextView selectAllText) {
     this.rootView = rootView;
     this.divider = divider;
-    this.topPanel = divider;
     this.header = header;
     this.buttonLayout = buttonLayout;
     this.customerList = customerList;

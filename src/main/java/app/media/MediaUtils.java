@@ -294,8 +294,4 @@ public class MediaUtils {
     public static void loadPlaceholderImage(Context context, String url, ImageView imageView, int size) {
         Glide.with(context).load(url).override(size).placeholder(R.drawable.default_image).into(imageView);
     }
-
-    public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int size) {
-        Glide.with(context).load(url).override(size).placeholder(R.drawable.default_image).into(imageView);
-    }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.caldavia.manniu_store.constant.Constants;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +55,14 @@ public abstract class JobTestBase {
         Constants.token = "";
         Constants.accessToken = "";
         MediaUtils.resetClickTime();
+    }
+
+    /** Screens of a test are never destroyed here; a fresh bus keeps them from taking the next test's events. */
+    @After
+    public void dropEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

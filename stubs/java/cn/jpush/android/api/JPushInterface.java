@@ -3,7 +3,10 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import java.util.UUID;
 
@@ -15,9 +18,10 @@ public class JPushInterface {
         debugMode = debug;
     }
 
-    /** Creates the registration id of this install on first use. */
+    /** Creates the registration id of this install on first use and announces it to the app's receiver. */
     public static void init(Context context) {
-        getRegistrationID(context);
+        context.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_REGISTRATION).setPackage(context.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_REGISTRATION_ID, getRegistrationID(context)));
     }
 
     public static String getRegistrationID(Context context) {

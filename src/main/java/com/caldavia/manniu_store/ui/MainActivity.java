@@ -19,6 +19,7 @@ import com.king.zxing.CaptureActivity;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 import com.caldavia.manniu_store.entity.EventBusEntity;
+import com.caldavia.manniu_store.response.OrderInfoPushed;
 import com.caldavia.manniu_store.ui.me.printer.BindPrinterActivity;
 
 import com.caldavia.manniu_store.constant.Constants;
@@ -176,6 +177,12 @@ public class MainActivity extends BaseActivity<PrinterContract.View2, PrinterPre
         } else if (event.getEventCode() == Constants.eventRedPoint) {
             binding.redPoint.setVisibility(event.getBoolValue() ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** Orders posted by the push receiver go to the presenter for automatic printing. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderPushed(OrderInfoPushed order) {
+        presenter.onOrderPushed(order);
     }
 
     @Override

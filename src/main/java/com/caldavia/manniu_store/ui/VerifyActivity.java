@@ -143,7 +143,7 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
         super.initData(savedInstanceState);
         adjustPaddingForStatusBar(viewBinding.layout);
         viewBinding.header.titleText.setText(getString(R.string.merchantCertification));
-        viewBinding.header.backButton.setOnClickListener(this);
+        viewBinding.header.backImage.setOnClickListener(this);
         viewBinding.contentList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FormAdapter(this, entries);
         viewBinding.contentList.setAdapter(adapter);

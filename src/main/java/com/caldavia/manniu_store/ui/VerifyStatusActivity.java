@@ -47,16 +47,16 @@ public class VerifyStatusActivity extends BaseActivity<NotificationContract.View
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(viewBinding.header.toolbar);
+        adjustPaddingForStatusBar(viewBinding.header.container);
         viewBinding.header.titleText.setText(getString(R.string.merchantCertification));
         // True means the screen was opened to be closed again: the back button shows and the
         // action button finishes. False hides back, and the action button opens MainActivity
         // without finishing this screen.
         boolean fromEntry = getIntent().getBooleanExtra("showBack", false);
 
-        viewBinding.header.backButton.setVisibility(fromEntry ? View.VISIBLE : View.GONE);
+        viewBinding.header.backImage.setVisibility(fromEntry ? View.VISIBLE : View.GONE);
         if (fromEntry) {
-            viewBinding.header.backButton.setOnClickListener(view -> onBackClick(view));
+            viewBinding.header.backImage.setOnClickListener(view -> onBackClick(view));
         }
         Glide.with(this).asGif().load(R.drawable.loading).into(this.viewBinding.statusImage);
         viewBinding.hintText.setText(String.format(getString(R.string.submitVerifyHint),customerServicePhone));

@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.caldavia.manniu_store.JobTestBase;
 import com.caldavia.manniu_store.R;
@@ -57,6 +58,7 @@ import java.util.Map;
 import app.api.ApiClient;
 import app.media.PrefsHelper;
 import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 /** J02 agreements, J04-J07 merchant certification, J08 logout, J09 forced re-login, J10 push. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -444,26 +446,45 @@ public class CertificationJobsTest extends JobTestBase {
 
     // ---- J10 ----
 
-    @Test
-    public void pushStartsOnlyAfterConsent() {
-        grantAll();
-        android.content.SharedPreferences push = app.getSharedPreferences("jpush_standin", 0);
-        assertNull(push.getString("registrationId", null));
-        launch(SplashActivity.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
-        assertNotNull(push.getString("registrationId", null));
+    /** Delivers a notification broadcast as the push service does when one arrives or is tapped. */
+    private void pushNotification(String action, String type) {
+        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, "{\"type\":\"" + type + "\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void openingFromNotificationLowersBadgeAndPassesMessageToMain() {
+    public void pushStartsOnlyAfterConsent() {
+        grantAll();
+        launch(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", PrefsHelper.getString(app, "registrationId"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(JPushInterface.getRegistrationID(app), PrefsHelper.getString(app, "registrationId"));
+    }
+
+    @Test
+    public void notificationRaisesBadgeAndOpeningItSwitchesMainTab() {
         grantAll();
         signIn();
-        PrefsHelper.putInt(app, "badge", 3);
-        Uri message = Uri.parse("manniu://open/order?orderId=5001");
-        launch(SplashActivity.class, new Intent(app, SplashActivity.class).setData(message));
+        MainActivity main = launch(MainActivity.class);
+        pushNotification(JPushMessageReceiver.ACTION_NOTIFICATION_ARRIVED, "order");
+        pushNotification(JPushMessageReceiver.ACTION_NOTIFICATION_ARRIVED, "message");
         assertEquals(2, PrefsHelper.getInt(app, "badge"));
         assertEquals(2, app.getSharedPreferences("jpush_standin", 0).getInt("badgeNumber", -1));
-        Intent main = waitForStart(MainActivity.class);
-        assertEquals(message.toString(), main.getStringExtra("message"));
+        pushNotification(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, "order");
+        ViewPager2 pager = main.findViewById(R.id.viewPager2);
+        assertEquals(2, pager.getCurrentItem());
+        launch(SplashActivity.class, waitForStart(SplashActivity.class));
+        assertEquals(1, PrefsHelper.getInt(app, "badge"));
+        assertEquals(1, app.getSharedPreferences("jpush_standin", 0).getInt("badgeNumber", -1));
+        assertNotNull(waitForStart(MainActivity.class));
+        pushNotification(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED, "message");
+        assertEquals(3, pager.getCurrentItem());
+        // A launch link is handed on to MainActivity as its message.
+        Uri message = Uri.parse("manniu://open/order?orderId=5001");
+        launch(SplashActivity.class, new Intent(app, SplashActivity.class).setData(message));
+        assertEquals(message.toString(), waitForStart(MainActivity.class).getStringExtra("message"));
     }
 }

@@ -22,7 +22,6 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.caldavia.manniu_store.JobTestBase;
 import com.caldavia.manniu_store.R;
-import com.caldavia.manniu_store.constant.Constants;
 import com.caldavia.manniu_store.response.OrderDetailRes;
 import com.caldavia.manniu_store.response.OrderInfoPushed;
 import com.caldavia.manniu_store.response.PrinterRes;
@@ -32,6 +31,7 @@ import com.caldavia.manniu_store.ui.me.printer.MyPrinterActivity;
 import com.caldavia.manniu_store.ui.order.OrderDetailActivity;
 import com.caldavia.manniu_store.ui.order.OrderMapActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.king.zxing.CaptureActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -50,6 +50,7 @@ import app.manager.CacheManager;
 import app.media.MediaUtils;
 import app.media.PrefsHelper;
 import app.ui.third.ThirdTabFragment;
+import cn.jpush.android.service.JPushMessageReceiver;
 import stubs.server.PrinterServer;
 
 /** J25–J34: orders, their details, delivery, receipts, calls, navigation, the order map and refunds. */
@@ -382,21 +383,24 @@ public class OrderJobsTest extends JobTestBase {
         waitFor(() -> texts(row(tab, "退款编号：9902")).contains("已过售后期"));
     }
 
-    /** Nothing in the app hands pushed orders to the presenter (no push receiver); this runs the host's presenter directly. */
+    /** The push server sends a new order as a custom message; MainActivity prints it on the bound printer only. */
     @Test
     public void pushedOrderIsPrintedOnBoundPrinterOnly() {
         signIn();
         Map<String, Long> query = new HashMap<>();
         query.put("orderId", 8002L);
-        OrderInfoPushed pushed = OrderInfoPushed.transform(ApiClient.getService().getOrderDetails(query).blockingFirst().getData());
-        MainActivity unbound = launch(MainActivity.class);
-        unbound.presenter.onOrderPushed(pushed);
-        PrinterRes bound = bindPrinter();
-        MainActivity main = launch(MainActivity.class);
-        waitFor(() -> bound.getAccessToken().equals(Constants.accessToken));
-        main.presenter.onOrderPushed(pushed);
+        String pushed = new Gson().toJson(OrderInfoPushed.transform(ApiClient.getService().getOrderDetails(query).blockingFirst().getData()));
+        Intent push = new Intent(JPushMessageReceiver.ACTION_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_MESSAGE, pushed);
+        launch(MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        bindPrinter();
+        app.sendBroadcast(push);
         waitFor(() -> printer.receipts().size() == 1);
         assertEquals(202400008002L, ((Number) printer.receipts().get(0).get("origin_id")).longValue());
         assertTrue(((String) printer.receipts().get(0).get("content")).contains("土豆"));
+        assertEquals(1, printer.receipts().size());
     }
 }

@@ -89,9 +89,9 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.rlHeader);
-        binding.header.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding.header.tvTitle.setText(getString(R.string.commodityLibrary));
+        adjustPaddingForStatusBar(binding.header.container);
+        binding.header.backImage.setOnClickListener(v -> onBackClick(v));
+        binding.header.titleText.setText(getString(R.string.commodityLibrary));
         binding.firstCategoryList.setLayoutManager(new LinearLayoutManager(this));
         binding.secondCategoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.commodityList.setLayoutManager(new LinearLayoutManager(this));
@@ -176,7 +176,7 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
         // Adapter and listeners are wired only on the first result. Later results only notify the
         // adapter holding presenter.getSelectedItems().
         if (mSelectPanelAdapter == null) {
-            binding.searchResult.resultList.setLayoutManager(new LinearLayoutManager(this));
+            binding.searchResult.searchResultList.setLayoutManager(new LinearLayoutManager(this));
             mSelectPanelAdapter = new LibrarySearchAdapter(this, presenter.getSelectedItems());
             mSelectPanelAdapter.setEventListener(new LibrarySearchAdapter.ItemEventListener() {
                 @Override
@@ -199,8 +199,8 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
                     presenter.applySelection(Collections.singletonList(item));
                 }
             });
-            binding.searchResult.resultList.setAdapter(mSelectPanelAdapter);
-            binding.searchResult.resultRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            binding.searchResult.searchResultList.setAdapter(mSelectPanelAdapter);
+            binding.searchResult.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // true restarts the search for the same text. Load-more passes false to
@@ -215,7 +215,7 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
                     } else {
                         showToast(getString(R.string.noMoreData));
                         // No request is made, so the footer is closed after 500 ms by hand.
-                        binding.searchResult.resultRefreshLayout.finishLoadMore(500);
+                        binding.searchResult.refreshLayout.finishLoadMore(500);
                     }
                 }
             });
@@ -238,11 +238,11 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
         if (binding.refreshLayout.isLoading()) {
             binding.refreshLayout.finishLoadMore();
         }
-        if (binding.searchResult.resultRefreshLayout.isRefreshing()) {
-            binding.searchResult.resultRefreshLayout.finishRefresh();
+        if (binding.searchResult.refreshLayout.isRefreshing()) {
+            binding.searchResult.refreshLayout.finishRefresh();
         }
-        if (binding.searchResult.resultRefreshLayout.isLoading()) {
-            binding.searchResult.resultRefreshLayout.finishLoadMore();
+        if (binding.searchResult.refreshLayout.isLoading()) {
+            binding.searchResult.refreshLayout.finishLoadMore();
         }
     }
 

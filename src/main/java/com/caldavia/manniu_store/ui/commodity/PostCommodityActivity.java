@@ -138,7 +138,7 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
 
         context = this;
 
-        adjustPaddingForStatusBar(binding.container);
+        adjustPaddingForStatusBar(binding.llContainer);
 
         binding.ivBack.setOnClickListener(this);
         // Click throttling starts fresh on this screen. Every canClick check below depends on it.

@@ -35,9 +35,9 @@ public class PendingDeliveryActivity extends BaseActivity{
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.includeTitle.titleLayout);
-        binding.includeTitle.tvTitle.setText(getString(R.string.toBeDelivery));
-        binding.includeTitle.ivBack.setOnClickListener(this::onBackClick);
+        adjustPaddingForStatusBar(binding.includeTitle.container);
+        binding.includeTitle.titleText.setText(getString(R.string.toBeDelivery));
+        binding.includeTitle.backImage.setOnClickListener(this::onBackClick);
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
 

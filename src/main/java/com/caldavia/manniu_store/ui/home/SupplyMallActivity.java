@@ -38,14 +38,14 @@ public class SupplyMallActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        adjustPaddingForStatusBar(binding.topBar);
+        adjustPaddingForStatusBar(binding.container);
 
         // A horizontal layout that is not reversed, so the categories scroll sideways in one row.
-        binding.rvClassification.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.classificationList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // Ten entries, 0 through 9. The adapter receives these integers as its items.
         List<Integer> tabs = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
         ClassificationAdapter adapter = new ClassificationAdapter(this, tabs);
-        binding.rvClassification.setAdapter(adapter);
+        binding.classificationList.setAdapter(adapter);
     }
 
 }

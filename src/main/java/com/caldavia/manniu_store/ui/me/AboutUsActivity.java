@@ -34,7 +34,7 @@ public class AboutUsActivity extends BaseActivity<ProfileContract.ProfileView, S
     @Override
     public void showServicePhone(String phone) {
         if(!TextUtils.isEmpty(phone)){
-            binding.tvServicePhone.setText(String.format(getString(R.string.customerServicePhone),phone));
+            binding.tvContact.setText(String.format(getString(R.string.customerServicePhone),phone));
         }
     }
 
@@ -55,9 +55,9 @@ public class AboutUsActivity extends BaseActivity<ProfileContract.ProfileView, S
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.includeTitle.titleLayout);
-        binding.includeTitle.ivBack.setOnClickListener(this);
-        binding.includeTitle.tvTitle.setText(getString(R.string.aboutUs));
+        adjustPaddingForStatusBar(binding.headerLayout.container);
+        binding.headerLayout.backImage.setOnClickListener(this);
+        binding.headerLayout.titleText.setText(getString(R.string.aboutUs));
 
         String appVersion=MediaUtils.getVersionName(this);
         // The version name gets a "V" prefix, e.g. "1.2.0" becomes "V1.2.0".
@@ -67,7 +67,7 @@ public class AboutUsActivity extends BaseActivity<ProfileContract.ProfileView, S
         binding.tvABCBankProtocol.setOnClickListener(this);
         // This text stays until showServicePhone receives a non-empty number. A null or empty
         // phone leaves it unchanged.
-        binding.tvServicePhone.setText(String.format(getString(R.string.customerServicePhone),"0000\u201300000000"));
+        binding.tvContact.setText(String.format(getString(R.string.customerServicePhone),"0000\u201300000000"));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AboutUsActivity extends BaseActivity<ProfileContract.ProfileView, S
         if(profile != null){
             String textContent=(String) profile.get("textContent");
             if (!TextUtils.isEmpty(textContent)){
-                binding.tvContent.setText(textContent);
+                binding.tvDesc.setText(textContent);
             }
 
             String serviceUrl=(String) profile.get("serviceUrl");

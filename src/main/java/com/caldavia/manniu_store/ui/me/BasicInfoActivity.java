@@ -69,9 +69,9 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.includeTitle.titleLayout);
-        binding.includeTitle.tvTitle.setText(getString(R.string.basicInfo));
-        binding.includeTitle.ivBack.setOnClickListener(this);
+        adjustPaddingForStatusBar(binding.headerLayout.container);
+        binding.headerLayout.titleText.setText(getString(R.string.basicInfo));
+        binding.headerLayout.backImage.setOnClickListener(this);
         binding.rlAvatar.setOnClickListener(this);
         binding.rlVerifyInfo.setOnClickListener(this);
         binding.rlAddress.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
 
     @Override
     public void showStoreInfo(StoreInfoRes storeInfo) {
-        Glide.with(this).load(storeInfo.getShopPhoto()).into(binding.ivAvatar);
+        Glide.with(this).load(storeInfo.getShopPhoto()).into(binding.rivAvatar);
         binding.tvName.setText(storeInfo.getShopName());
 
         // When province and city names are equal, the city is left out so the name does not appear
@@ -148,7 +148,7 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
         String phone= PrefsHelper.getString(this,"phoneNumber");
 
         if (!TextUtils.isEmpty(phone)){
-            binding.tvPhone.setText(MediaUtils.maskPhone(phone));
+            binding.tvPhoneNumber.setText(MediaUtils.maskPhone(phone));
 
             binding.rlPhone.setOnClickListener(v->openBoundPhone(phone,v));
         }
@@ -253,6 +253,6 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
     @Override
     public void showName( String path) {
         // Loads the given path into the avatar view.
-        Glide.with(this).load(path).into(binding.ivAvatar);
+        Glide.with(this).load(path).into(binding.rivAvatar);
     }
 }

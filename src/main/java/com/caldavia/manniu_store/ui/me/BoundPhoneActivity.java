@@ -29,9 +29,9 @@ public class BoundPhoneActivity extends BaseActivity{
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.includeTitle.titleLayout);
-        binding.includeTitle.tvTitle.setText(getString(R.string.boundPhoneTitle));
-        binding.includeTitle.ivBack.setOnClickListener(this::onBackClick);
+        adjustPaddingForStatusBar(binding.includeTitle.container);
+        binding.includeTitle.titleText.setText(getString(R.string.boundPhoneTitle));
+        binding.includeTitle.backImage.setOnClickListener(this::onBackClick);
 
         // The number comes from BasicInfoActivity. If it is null, the layout text stays, and
         // changePhone still forwards the null.

@@ -71,17 +71,17 @@ public class ChangeNameAddressActivity extends BaseActivity<ConfigContract.Confi
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.includeTitle.titleLayout);
-        binding.includeTitle.ivBack.setOnClickListener(this);
-        binding.includeTitle.tvTitle.setText(String.format(getString(R.string.change),title));
-        binding.tvCurContent.setText(String.format(getString(R.string.curContent),title));
+        adjustPaddingForStatusBar(binding.header.container);
+        binding.header.backImage.setOnClickListener(this);
+        binding.header.titleText.setText(String.format(getString(R.string.change),title));
+        binding.tvCurValueTitle.setText(String.format(getString(R.string.curContent),title));
         String oldValue=getIntent().getStringExtra("oldValue");
 
         if (!TextUtils.isEmpty(oldValue)){
-            binding.tvOldValue.setText(oldValue);
+            binding.tvCurValue.setText(oldValue);
         }
 
-        binding.tvNewContent.setText(String.format(getString(R.string.newContent),title));
+        binding.tvNewValueTitle.setText(String.format(getString(R.string.newContent),title));
         binding.tvNewAddress.setVisibility(isAddress?View.VISIBLE:View.GONE);
 
         if (binding.tvNewAddress.getVisibility()== View.VISIBLE){

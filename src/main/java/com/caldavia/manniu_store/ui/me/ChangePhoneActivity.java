@@ -43,9 +43,9 @@ public class ChangePhoneActivity extends BaseActivity<KeyValueContract.KeyValueV
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.includeTitle.titleLayout);
-        binding.includeTitle.tvTitle.setText(getString(R.string.changePhone));
-        binding.includeTitle.ivBack.setOnClickListener(this::onBackClick);
+        adjustPaddingForStatusBar(binding.header.container);
+        binding.header.titleText.setText(getString(R.string.changePhone));
+        binding.header.backImage.setOnClickListener(this::onBackClick);
 
         String phone=getIntent().getStringExtra("phone");
         if (phone!=null){

@@ -47,9 +47,9 @@ public class CustomerServiceActivity extends BaseActivity<QuestionListContract.V
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.titleBar);
-        binding.header.titleText.setText(getString(R.string.customerServiceCenter));
-        binding.header.backIcon.setOnClickListener(this);
+        adjustPaddingForStatusBar(binding.headerLayout.container);
+        binding.headerLayout.titleText.setText(getString(R.string.customerServiceCenter));
+        binding.headerLayout.backImage.setOnClickListener(this);
         binding.feedback.setOnClickListener(this);
     }
 

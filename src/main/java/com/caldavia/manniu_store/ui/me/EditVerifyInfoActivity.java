@@ -145,8 +145,8 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.titleBar);
-        binding.header.backIcon.setOnClickListener(view -> {
+        adjustPaddingForStatusBar(binding.header.container);
+        binding.header.backImage.setOnClickListener(view -> {
             onBackClicked(view);
         });
         binding.header.titleText.setText(getString(R.string.editInfo));

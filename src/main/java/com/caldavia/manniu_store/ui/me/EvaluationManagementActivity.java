@@ -51,9 +51,9 @@ public class EvaluationManagementActivity extends BaseActivity<EvaluationListCon
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.titleBar);
+        adjustPaddingForStatusBar(binding.header.container);
         binding.header.titleText.setText(getString(R.string.evaluationManagement));
-        binding.header.backIcon.setOnClickListener(view -> {
+        binding.header.backImage.setOnClickListener(view -> {
             onBackClicked(view);
         });
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

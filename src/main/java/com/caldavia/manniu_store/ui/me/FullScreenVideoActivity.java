@@ -50,7 +50,7 @@ public class FullScreenVideoActivity extends BaseActivity implements View.OnClic
         startProgressTimer();
         binding.videoView.setOnClickListener(this);
         binding.playPauseButton.setOnClickListener(this);
-        binding.closeButton.setOnClickListener(this::onCloseClicked);
+        binding.backImage.setOnClickListener(this::onCloseClicked);
     }
 
     public void stopProgressTimer() {
@@ -110,12 +110,12 @@ public class FullScreenVideoActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         // Tapping the video shows or hides the control bar and close button together.
         if (v.getId() == R.id.fsVideoView) {
-            if (binding.controlBar.getVisibility() == View.VISIBLE) {
-                binding.controlBar.setVisibility(View.GONE);
-                binding.closeButton.setVisibility(View.GONE);
+            if (binding.controller.getVisibility() == View.VISIBLE) {
+                binding.controller.setVisibility(View.GONE);
+                binding.backImage.setVisibility(View.GONE);
             } else {
-                binding.controlBar.setVisibility(View.VISIBLE);
-                binding.closeButton.setVisibility(View.VISIBLE);
+                binding.controller.setVisibility(View.VISIBLE);
+                binding.backImage.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.ivPlayPause){
             if (binding.videoView.isPlaying()) {

@@ -51,7 +51,7 @@ public class OrdersByDayActivity extends BaseActivity<OrderListContract.OrderLis
         adjustPaddingForStatusBar(binding.titleBar.container);
 
         binding.titleBar.titleText.setText(getString(R.string.orderByDay));
-        binding.titleBar.backIcon.setOnClickListener(this::onBackClick);
+        binding.titleBar.backImage.setOnClickListener(this::onBackClick);
 
         // If an extra is missing, date is null and userId and userType are 0. These values go to
         // the presenter unchanged.

@@ -38,9 +38,9 @@ public class SettingActivity extends BaseActivity<NameContract.NameView, PushReg
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.titleBar.container);
-        binding.titleBar.backIcon.setOnClickListener(this::onBackClick);
-        binding.titleBar.titleText.setText(getString(R.string.setting));
+        adjustPaddingForStatusBar(binding.headerLayout.container);
+        binding.headerLayout.backImage.setOnClickListener(this::onBackClick);
+        binding.headerLayout.titleText.setText(getString(R.string.setting));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Entry order matters. refreshCacheSize updates the clear-cache row by index 3, so adding
@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity<NameContract.NameView, PushReg
         adapter.setEventListener(this::onClearCacheClick);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.logoutButton.setOnClickListener(this::onLogoutClick);
+        binding.tvLogout.setOnClickListener(this::onLogoutClick);
         // Must run after the adapter is set, because refreshCacheSize notifies it.
         refreshCacheSize();
     }

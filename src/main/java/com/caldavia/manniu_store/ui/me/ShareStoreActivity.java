@@ -28,10 +28,10 @@ public class ShareStoreActivity extends BaseActivity<SelectionContract.Selection
     @Override
     public void showSelected(Long value) {
         // The text and the QR code both use String.valueOf(value), so they always match.
-        binding.storeIdText.setText(String.valueOf(value));
+        binding.inviteCode.setText(String.valueOf(value));
         // QR code of the store id
         Bitmap bitmap = CodeUtils.createQRCode(String.valueOf(value),DensityUtils.dp2px(this,209));
-        binding.qrCodeImage.setImageBitmap(bitmap);
+        binding.qrCode.setImageBitmap(bitmap);
     }
 
     @Override
@@ -50,13 +50,13 @@ public class ShareStoreActivity extends BaseActivity<SelectionContract.Selection
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.titleBar.container);
-        binding.titleBar.titleText.setText(getString(R.string.shareStore));
-        binding.titleBar.backIcon.setOnClickListener(this::onBackClick);
+        adjustPaddingForStatusBar(binding.headerLayout.container);
+        binding.headerLayout.titleText.setText(getString(R.string.shareStore));
+        binding.headerLayout.backImage.setOnClickListener(this::onBackClick);
         String storeName = getIntent().getStringExtra("storeName");
         // storeName is optional. Without it, the layout's own text stays.
         if(storeName!=null){
-            binding.storeNameText.setText(storeName);
+            binding.storeName.setText(storeName);
         }
     }
 

@@ -50,7 +50,7 @@ public class SystemMessageActivity extends BaseActivity<MessageListContract.View
         super.initData(savedInstanceState);
         adjustPaddingForStatusBar(binding.container);
         binding.header.titleText.setText(getString(R.string.systemMessage));
-        binding.header.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.header.backImage.setOnClickListener(v -> onBackClick(v));
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

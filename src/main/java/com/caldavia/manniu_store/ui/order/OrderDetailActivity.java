@@ -102,25 +102,25 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
             orderDetail = detail;
             // The status value is used directly as a list index. It must lie in 0–5 and match the
             // order of orderStatuses built in initViews, or get() throws.
-            binding.statusText.setText(orderStatuses.get(detail.getStatus()).getTitle());
-            binding.statusDetailText.setText(orderStatuses.get(detail.getStatus()).getDesc());
+            binding.tvStatus.setText(orderStatuses.get(detail.getStatus()).getTitle());
+            binding.tvStatusDetail.setText(orderStatuses.get(detail.getStatus()).getDesc());
             binding.statusIcon.setImageResource(orderStatuses.get(detail.getStatus()).getIconId());
-            binding.orderNumberText.setText(String.format(getString(R.string.orderNumber),
+            binding.tvOrderNumber.setText(String.format(getString(R.string.orderNumber),
                     String.valueOf(detail.getOrder_sn())));
             productAdapter = new OrderCommodityAdapter(this, detail.getProductDetails());
-            binding.commodityList.setAdapter(productAdapter);
+            binding.rvCommodity.setAdapter(productAdapter);
             // More than 3 products shows the "more" row, and the text gives the hidden count. For
             // example, 5 products gives 2.
-            binding.moreCommoditiesLayout.setVisibility(detail.getProductDetails().size() > 3 ? View.VISIBLE : View.GONE);
+            binding.llMoreCommodities.setVisibility(detail.getProductDetails().size() > 3 ? View.VISIBLE : View.GONE);
             if (detail.getProductDetails().size() > 3) {
-                binding.moreCommoditiesText.setText(String.format(getString(R.string.haveMoreCommodities),
+                binding.tvMoreCommodities.setText(String.format(getString(R.string.haveMoreCommodities),
                         (detail.getProductDetails().size() - 3)));
             }
-            binding.commodityAmountText.setText(String.format(getString(R.string.amountWithUnit),
+            binding.tvCommodityAmount.setText(String.format(getString(R.string.amountWithUnit),
                     MediaUtils.fenToYuan(detail.getTotalAmount())));
             // The delivery fee is always shown as 0.0.
-            binding.deliveryFeeText.setText(String.format(getString(R.string.amountWithUnit), 0.0f));
-            binding.couponValueText.setText(String.format(getString(R.string.couponValue),
+            binding.tvDeliveryFee.setText(String.format(getString(R.string.amountWithUnit), 0.0f));
+            binding.tvCouponValue.setText(String.format(getString(R.string.couponValue),
                     MediaUtils.fenToYuan(detail.getCouponAmount())));
             String actualAmount = String.format(getString(R.string.amountWithUnit),
                     MediaUtils.fenToYuan(detail.getPayAmount()));
@@ -130,33 +130,33 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
             SpannableString amount = new SpannableString(actualAmount);
             amount.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(this, 10)), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             amount.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(this, 14)), 1, actualAmount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.actualAmountText.setText(amount);
+            binding.tvActualAmount.setText(amount);
             // With no restaurant name, the receiver name moves into the title line and the
             // receiver row is hidden, so the name is not shown twice.
             if (TextUtils.isEmpty(detail.getRestaurantName())) {
-                binding.restaurantNameText.setText(detail.getReceiverName());
-                binding.receiverLayout.setVisibility(View.GONE);
+                binding.tvRestaurantName.setText(detail.getReceiverName());
+                binding.rlReceiver.setVisibility(View.GONE);
             } else {
-                binding.restaurantNameText.setText(detail.getRestaurantName());
-                binding.receiverLayout.setVisibility(View.VISIBLE);
-                binding.receiverText.setText(detail.getReceiverName());
+                binding.tvRestaurantName.setText(detail.getRestaurantName());
+                binding.rlReceiver.setVisibility(View.VISIBLE);
+                binding.tvReceiver.setText(detail.getReceiverName());
             }
             binding.callText.setOnClickListener(v -> callReceiver(detail, v));
-            binding.addressText.setText(detail.getDetailed());
-            binding.orderTimeText.setText(detail.getCreateTime());
+            binding.tvAddress.setText(detail.getDetailed());
+            binding.tvOrderTime.setText(detail.getCreateTime());
             if (TextUtils.isEmpty(detail.getNote())) {
-                binding.buyerMessageText.setText(getString(R.string.no));
+                binding.tvBuyerMessage.setText(getString(R.string.no));
             } else {
-                binding.buyerMessageText.setText(detail.getNote());
+                binding.tvBuyerMessage.setText(detail.getNote());
             }
             // 如果订单走到配送中阶段，则在底部显示两个按钮，分别为确认送达和小票打印
-            binding.bottomButtonLayout.setVisibility(detail.getStatus() == Constants.ORDER_STATUS_CODES[1] ?
+            binding.llBottomButton.setVisibility(detail.getStatus() == Constants.ORDER_STATUS_CODES[1] ?
                     View.VISIBLE : View.GONE);
             // Listeners are attached only when the row becomes visible. Once set they stay, and
             // each one captures the detail from that call.
-            if (binding.bottomButtonLayout.getVisibility() == View.VISIBLE) {
-                binding.confirmDeliveryText.setOnClickListener(v -> onConfirmClick(v));
-                binding.printText.setOnClickListener(v -> onRefundClick(detail, v));
+            if (binding.llBottomButton.getVisibility() == View.VISIBLE) {
+                binding.tvConfirmDelivery.setOnClickListener(v -> onConfirmClick(v));
+                binding.tvPrint.setOnClickListener(v -> onRefundClick(detail, v));
             }
         }
     }
@@ -245,10 +245,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         adjustPaddingForStatusBar(binding.rootContainer);
-        binding.centerText.setText(getString(R.string.orderInfo));
-        binding.backButton.setOnClickListener(this);
-        binding.commodityList.setLayoutManager(new LinearLayoutManager(this));
-        binding.moreCommoditiesLayout.setOnClickListener(this);
+        binding.tvCenter.setText(getString(R.string.orderInfo));
+        binding.ivBack.setOnClickListener(this);
+        binding.rvCommodity.setLayoutManager(new LinearLayoutManager(this));
+        binding.llMoreCommodities.setOnClickListener(this);
         binding.navigateText.setOnClickListener(this);
         // The list position is the index the map dialog listener receives, so the URI branches
         // depend on this order.
@@ -287,7 +287,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         } else if (v.getId() == R.id.llMoreCommodities) {
             // Expanding cannot be undone on this screen, because the row is hidden after one tap.
             productAdapter.setShowAll(true);
-            binding.moreCommoditiesLayout.setVisibility(View.GONE);
+            binding.llMoreCommodities.setVisibility(View.GONE);
         } else if (v.getId() == R.id.tvNavigate) {
             // The dialog is built once. Its listener reads orderDetail at tap time, so navigation
             // needs showDetail to have stored a detail first.

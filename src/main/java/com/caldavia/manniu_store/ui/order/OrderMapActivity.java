@@ -47,9 +47,9 @@ public class OrderMapActivity extends BaseActivity<OrderMapContract.OrderMapView
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.headerBinding.rootLayout);
+        adjustPaddingForStatusBar(binding.headerBinding.container);
         binding.headerBinding.titleText.setText(getString(R.string.orderMap));
-        binding.headerBinding.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.headerBinding.backImage.setOnClickListener(v -> onBackClick(v));
         // 初始化地图定位配置
         MyLocationStyle style = new MyLocationStyle();
         style.myLocationType(1); // 只定位一次，且将视角移动到地图中央

@@ -30,9 +30,9 @@ public class ContentDetailActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.headerLayout.titleLayout);
-        binding.headerLayout.tvTitle.setText(getIntent().getStringExtra("bigTitle"));
-        binding.headerLayout.ivBack.setOnClickListener(this::onBackClick);
+        adjustPaddingForStatusBar(binding.headerLayout.container);
+        binding.headerLayout.titleText.setText(getIntent().getStringExtra("bigTitle"));
+        binding.headerLayout.backImage.setOnClickListener(this::onBackClick);
         binding.tvTitle.setText(getIntent().getStringExtra("title"));
         binding.tvFrom.setText(getIntent().getStringExtra("from"));
         binding.tvTime.setText(getIntent().getStringExtra("time"));

@@ -29,9 +29,9 @@ public class OperateSuccessActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.headerLayout.titleLayout);
-        binding.headerLayout.tvTitle.setText(getIntent().getStringExtra("title"));
-        binding.headerLayout.ivBack.setOnClickListener(this::onBackClick);
+        adjustPaddingForStatusBar(binding.headerLayout.container);
+        binding.headerLayout.titleText.setText(getIntent().getStringExtra("title"));
+        binding.headerLayout.backImage.setOnClickListener(this::onBackClick);
         binding.tvDesc.setText(getIntent().getStringExtra("desc"));
     }
 

@@ -34,11 +34,11 @@ public class WebActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.titleLayout);
-        binding.header.ivBack.setOnClickListener(this::onBackClick);
+        adjustPaddingForStatusBar(binding.header.container);
+        binding.header.backImage.setOnClickListener(this::onBackClick);
         title = getIntent().getStringExtra("title");
         if (title != null) {
-            binding.header.tvTitle.setText(title);
+            binding.header.titleText.setText(title);
         }
         binding.webView.getSettings().setJavaScriptEnabled(true);
         // Links open inside this WebView rather than in a browser.
@@ -53,7 +53,7 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String pageTitle) {
                 if (title == null) {
-                    binding.header.tvTitle.setText(pageTitle);
+                    binding.header.titleText.setText(pageTitle);
                 }
             }
         });

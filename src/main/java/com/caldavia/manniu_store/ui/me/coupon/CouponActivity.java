@@ -42,9 +42,9 @@ public class CouponActivity extends BaseActivity<CouponListContract.CouponListVi
   @Override
   public void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
-    adjustPaddingForStatusBar(binding.headerLayout.rootView);
-    binding.headerLayout.tvTitle.setText(getString(R.string.couponSetting));
-    binding.headerLayout.ivBack.setOnClickListener(this);
+    adjustPaddingForStatusBar(binding.headerLayout.container);
+    binding.headerLayout.titleText.setText(getString(R.string.couponSetting));
+    binding.headerLayout.backImage.setOnClickListener(this);
     binding.rvCoupon.setLayoutManager(new LinearLayoutManager(this));
     binding.btnNewCoupon.setOnClickListener(this);
     presenter.refresh();

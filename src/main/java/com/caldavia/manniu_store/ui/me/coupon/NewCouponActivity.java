@@ -52,9 +52,9 @@ public class NewCouponActivity extends BaseActivity<SubmitContract.SubmitView,
   @Override
   public void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
-    adjustPaddingForStatusBar(binding.headerLayout.rootView);
-    binding.headerLayout.tvTitle.setText(getString(R.string.newCoupon));
-    binding.headerLayout.ivBack.setOnClickListener(this);
+    adjustPaddingForStatusBar(binding.headerLayout.container);
+    binding.headerLayout.titleText.setText(getString(R.string.newCoupon));
+    binding.headerLayout.backImage.setOnClickListener(this);
 
     updateSchemeSelection();
     binding.llScheme1.setOnClickListener(this);

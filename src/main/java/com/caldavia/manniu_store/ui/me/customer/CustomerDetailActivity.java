@@ -95,9 +95,9 @@ public class CustomerDetailActivity extends BaseActivity<CustomerEditContract.Cu
   @Override
   public void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
-    adjustPaddingForStatusBar(binding.headerLayout.rootView);
-    binding.headerLayout.tvTitle.setText(getString(R.string.customerManagement));
-    binding.headerLayout.ivBack.setOnClickListener(this);
+    adjustPaddingForStatusBar(binding.headerLayout.container);
+    binding.headerLayout.titleText.setText(getString(R.string.customerManagement));
+    binding.headerLayout.backImage.setOnClickListener(this);
     binding.ivCustomerGrouping.setOnClickListener(this);
     binding.ivNextMonth.setOnClickListener(this);
     binding.ivPreMonth.setOnClickListener(this);

@@ -84,9 +84,9 @@ public class FindNewCustomerActivity extends BaseActivity<NewCustomerContract.Vi
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.titleBar);
-        binding.header.title.setText(getString(R.string.findNewCustomer));
-        binding.header.back.setOnClickListener(this);
+        adjustPaddingForStatusBar(binding.header.container);
+        binding.header.titleText.setText(getString(R.string.findNewCustomer));
+        binding.header.backImage.setOnClickListener(this);
         binding.selectAllText.setOnClickListener(this);
         binding.nextStepText.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

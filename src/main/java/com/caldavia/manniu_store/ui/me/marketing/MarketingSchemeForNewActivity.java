@@ -70,9 +70,9 @@ public class MarketingSchemeForNewActivity extends BaseActivity<SmsTemplateContr
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.titleBar);
-        binding.header.title.setText(getString(R.string.findNewCustomer));
-        binding.header.back.setOnClickListener(this);
+        adjustPaddingForStatusBar(binding.header.container);
+        binding.header.titleText.setText(getString(R.string.findNewCustomer));
+        binding.header.backImage.setOnClickListener(this);
         binding.sendButton.setOnClickListener(this);
     }
 

@@ -59,9 +59,9 @@ public class MarketingSchemeForOldActivity extends BaseActivity<CouponDetailCont
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.titleBar);
-        binding.header.title.setText(getString(R.string.marketOldCustomer));
-        binding.header.back.setOnClickListener(this::onBackClicked);
+        adjustPaddingForStatusBar(binding.headerLayout.container);
+        binding.headerLayout.titleText.setText(getString(R.string.marketOldCustomer));
+        binding.headerLayout.backImage.setOnClickListener(this::onBackClicked);
         // Unchecked cast of the "customers" extra. It is null if the starting intent did not carry
         // it.
         customers = (List<CustomerRes>) getIntent().getSerializableExtra("customers");
@@ -75,9 +75,9 @@ public class MarketingSchemeForOldActivity extends BaseActivity<CouponDetailCont
     @Override
     public void showCoupons(List<CouponRes> coupons) {
         // Each call replaces the adapter, so the list shows only the latest coupons.
-        binding.schemeList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvScheme.setLayoutManager(new LinearLayoutManager(this));
         CouponAdapter adapter = new CouponAdapter(this, coupons);
         adapter.setEventListener(this::openSendScheme);
-        binding.schemeList.setAdapter(adapter);
+        binding.rvScheme.setAdapter(adapter);
     }
 }

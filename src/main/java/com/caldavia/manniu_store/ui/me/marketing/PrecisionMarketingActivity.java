@@ -108,9 +108,9 @@ public class PrecisionMarketingActivity extends BaseActivity<RangeContract.Range
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.titleBar);
-        binding.header.title.setText(getString(R.string.precisionMarketing));
-        binding.header.back.setOnClickListener(this::onBackClicked);
+        adjustPaddingForStatusBar(binding.header.container);
+        binding.header.titleText.setText(getString(R.string.precisionMarketing));
+        binding.header.backImage.setOnClickListener(this::onBackClicked);
         binding.rlNewCustomer.setOnClickListener(this);
         binding.rlOldCustomer.setOnClickListener(this);
         binding.tvRecharge.setOnClickListener(this);

@@ -58,11 +58,11 @@ public class SelectOldCustomerActivity extends BaseActivity<CustomerListContract
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        adjustPaddingForStatusBar(binding.header.titleBar);
+        adjustPaddingForStatusBar(binding.header.container);
 
-        binding.header.tvTitle.setText(getString(R.string.marketOldCustomer));
-        binding.header.ivBack.setOnClickListener(this);
-        binding.topPanel.setVisibility(View.GONE);
+        binding.header.titleText.setText(getString(R.string.marketOldCustomer));
+        binding.header.backImage.setOnClickListener(this);
+        binding.divider.setVisibility(View.GONE);
 
         binding.customerList.setLayoutManager(new LinearLayoutManager(this));
 

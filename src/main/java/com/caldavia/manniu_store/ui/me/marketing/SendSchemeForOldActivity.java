@@ -53,10 +53,10 @@ public class SendSchemeForOldActivity extends BaseActivity<CustomerDetailContrac
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        adjustPaddingForStatusBar(binding.header.titleBar);
+        adjustPaddingForStatusBar(binding.header.container);
 
-        binding.header.tvTitle.setText(getString(R.string.marketOldCustomer));
-        binding.header.ivBack.setOnClickListener(this);
+        binding.header.titleText.setText(getString(R.string.marketOldCustomer));
+        binding.header.backImage.setOnClickListener(this);
         binding.send.setOnClickListener(this);
         // The "coupon" extra is required; without it the next line throws a NullPointerException.
         coupon = (CouponRes) getIntent().getSerializableExtra("coupon");

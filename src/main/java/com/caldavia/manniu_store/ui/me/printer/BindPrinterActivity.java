@@ -46,10 +46,10 @@ public class BindPrinterActivity extends BaseActivity<ConfigFormContract.ConfigF
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        adjustPaddingForStatusBar(binding.header.titleBar);
+        adjustPaddingForStatusBar(binding.header.container);
 
-        binding.header.tvTitle.setText(getString(R.string.bindPrinter));
-        binding.header.ivBack.setOnClickListener(this::onBackClick);
+        binding.header.titleText.setText(getString(R.string.bindPrinter));
+        binding.header.backImage.setOnClickListener(this::onBackClick);
 
         returnBack = getIntent().getBooleanExtra("returnBack", false);
 

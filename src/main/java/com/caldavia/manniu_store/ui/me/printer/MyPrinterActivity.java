@@ -46,10 +46,10 @@ public class MyPrinterActivity extends BaseActivity<SettingsContract.SettingsVie
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        adjustPaddingForStatusBar(binding.header.titleBar);
+        adjustPaddingForStatusBar(binding.headerLayout.container);
 
-        binding.header.tvTitle.setText(getString(R.string.myPrinter));
-        binding.header.ivBack.setOnClickListener(this::onBackClick);
+        binding.headerLayout.titleText.setText(getString(R.string.myPrinter));
+        binding.headerLayout.backImage.setOnClickListener(this::onBackClick);
         binding.btnAuthorizeAgain.setOnClickListener(this::authorizeAgain);
 
         refreshPrinterState();
@@ -71,13 +71,13 @@ public class MyPrinterActivity extends BaseActivity<SettingsContract.SettingsVie
     private void refreshPrinterState() {
         printer = PrefsHelper.getPrinter(this);
         if (printer == null) {
-            binding.noPrinter.setVisibility(View.VISIBLE);
-            binding.deviceInfo.setVisibility(View.GONE);
+            binding.llNoPrinter.setVisibility(View.VISIBLE);
+            binding.llDeviceInfo.setVisibility(View.GONE);
         } else {
-            binding.noPrinter.setVisibility(View.GONE);
-            binding.deviceInfo.setVisibility(View.VISIBLE);
-            binding.deviceNumber.setText(String.format(getString(R.string.deviceNumber), printer.getTerminalNumber()));
-            binding.deviceSecret.setText(String.format(getString(R.string.deviceSecret), printer.getTerminalSecretKey()));
+            binding.llNoPrinter.setVisibility(View.GONE);
+            binding.llDeviceInfo.setVisibility(View.VISIBLE);
+            binding.tvDeviceNumber.setText(String.format(getString(R.string.deviceNumber), printer.getTerminalNumber()));
+            binding.tvDeviceSecret.setText(String.format(getString(R.string.deviceSecret), printer.getTerminalSecretKey()));
             presenter.reset();
             presenter.save();
         }
@@ -89,7 +89,7 @@ public class MyPrinterActivity extends BaseActivity<SettingsContract.SettingsVie
     @Override
     public void showMessage(String s) {
         if (!TextUtils.isEmpty(s)) {
-            binding.printerModel.setText(String.format(getString(R.string.printerModel), s));
+            binding.tvPrinterModel.setText(String.format(getString(R.string.printerModel), s));
         }
     }
 
@@ -142,7 +142,7 @@ public class MyPrinterActivity extends BaseActivity<SettingsContract.SettingsVie
     @Override
     public void showError(String s) {
         // Writes the given text into the device status line.
-        binding.deviceStatus.setText(String.format(getString(R.string.deviceStatus), s));
+        binding.tvDeviceStatus.setText(String.format(getString(R.string.deviceStatus), s));
     }
 
     public void scanToBind(View view) {

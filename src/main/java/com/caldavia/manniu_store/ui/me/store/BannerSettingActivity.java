@@ -55,9 +55,9 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.headerLayout);
-        binding.noActionIcon.setOnClickListener(this);
-        binding.saveText.setOnClickListener(this);
+        adjustPaddingForStatusBar(binding.rlHeader);
+        binding.ivNoAction.setOnClickListener(this);
+        binding.tvSave.setOnClickListener(this);
         // The caller must pass a "banner" extra with a non-null picture, because both are
         // dereferenced below without checks.
         banner = (BannerEntity) getIntent().getSerializableExtra("banner");
@@ -66,9 +66,9 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
         if (banner.getBannerPicture().startsWith("http")) {
             Glide.with(this)
                     .load(banner.getBannerPicture())
-                    .into(binding.bannerImage);
+                    .into(binding.rivBanner);
         } else
-            binding.bannerImage.setImageBitmap(BitmapFactory.decodeFile(banner.getBannerPicture()));
+            binding.rivBanner.setImageBitmap(BitmapFactory.decodeFile(banner.getBannerPicture()));
         // The UI index order differs from the stored types. BANNER_TYPES[1] maps to index 2
         // (commodity) and BANNER_TYPES[2] maps to index 1 (URL). Any type other than [0] or [1]
         // falls to the URL branch. Save applies the reverse mapping.
@@ -86,15 +86,15 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
         {
             selectedType = 1;
             if (banner.getBannerUrl() != null)
-                binding.urlInput.setText(banner.getBannerUrl());
+                binding.etUrl.setText(banner.getBannerUrl());
         }
-        binding.modifyText.setOnClickListener(this);
+        binding.tvModify.setOnClickListener(this);
         // Runs after selectedType is set so the icons show the stored type.
         updateTypeSelection();
-        binding.noActionLayout.setOnClickListener(this);
-        binding.actionUrlLayout.setOnClickListener(this);
-        binding.actionCommodityLayout.setOnClickListener(this);
-        binding.selectCommodityText.setOnClickListener(this);
+        binding.llNoAction.setOnClickListener(this);
+        binding.llActionUrl.setOnClickListener(this);
+        binding.llActionCommodity.setOnClickListener(this);
+        binding.tvSelectCommodity.setOnClickListener(this);
     }
 
     @Override
@@ -158,12 +158,12 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
                 switch (requestCode) {
                     case 2: // picked from the album
                         banner.setBannerPicture(MediaPickerUtils.getPickedPath(this, data));
-                        binding.bannerImage.setImageBitmap(BitmapFactory.decodeFile(banner.getBannerPicture()));
+                        binding.rivBanner.setImageBitmap(BitmapFactory.decodeFile(banner.getBannerPicture()));
                         break;
                     case 1: // taken with the camera
                         if (tempFile != null) {
                             banner.setBannerPicture(tempFile.getPath());
-                            binding.bannerImage.setImageBitmap(BitmapFactory.decodeFile(banner.getBannerPicture()));
+                            binding.rivBanner.setImageBitmap(BitmapFactory.decodeFile(banner.getBannerPicture()));
                         }
                         break;
                     case REQUEST_SELECT_COMMODITY:
@@ -209,12 +209,12 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
             else if (selectedType == 1) {
                 // An empty URL shows the input's hint as the toast. A non-empty one must start
                 // with "http".
-                if (TextUtils.isEmpty(binding.urlInput.getText().toString())) showToast(binding.urlInput.getHint().toString());
-                else if (!binding.urlInput.getText().toString().startsWith("http"))
+                if (TextUtils.isEmpty(binding.etUrl.getText().toString())) showToast(binding.etUrl.getHint().toString());
+                else if (!binding.etUrl.getText().toString().startsWith("http"))
                     showToast(getString(R.string.wrongUrlHint));
                 else {
                     banner.setBannerType(Constants.BANNER_TYPES[2]);
-                    banner.setBannerUrl(binding.urlInput.getText().toString());
+                    banner.setBannerUrl(binding.etUrl.getText().toString());
                     Intent intent=getIntent();
                     intent.putExtra("banner",banner);
                     setResult(RESULT_OK,intent);
@@ -243,14 +243,14 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
      * Needs a non-empty main picture list, because only its first entry is shown.
      */
     private void bindCommodity(CommodityRes commodity) {
-        binding.selectCommodityText.setText(getString(R.string.modifyCommodity));
+        binding.tvSelectCommodity.setText(getString(R.string.modifyCommodity));
         banner.setCommodityId(commodity.getProductId());
         Glide.with(this)
                 .load(commodity.getMainPic().get(0))
-                .into(binding.picIcon);
+                .into(binding.ivPic);
 
-        binding.nameText.setText(commodity.getProductName());
-        binding.specificationText.setText(String.format(getString(R.string.specification), commodity.getUnit()));
+        binding.tvName.setText(commodity.getProductName());
+        binding.tvSpecification.setText(String.format(getString(R.string.specification), commodity.getUnit()));
         String hint = String.format(getString(R.string.amountWithUnit),
                 MediaUtils.fenToYuan(commodity.getPrice()));
         // AbsoluteSizeSpan is in pixels. The first character is drawn at 32 px and the rest at 48
@@ -260,14 +260,14 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(48), 1, hint.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        binding.priceText.setText(spannableString);
+        binding.tvPrice.setText(spannableString);
     }
 
     private void updateTypeSelection() {
         // Exactly one icon is selected, and backIcon stands for type 0.
-        binding.backIcon.setSelected(selectedType == 0);
-        binding.actionUrlIcon.setSelected(selectedType == 1);
-        binding.actionCommodityIcon.setSelected(selectedType == 2);
+        binding.ivBack.setSelected(selectedType == 0);
+        binding.ivActionUrl.setSelected(selectedType == 1);
+        binding.ivActionCommodity.setSelected(selectedType == 2);
     }
 
 

@@ -69,9 +69,9 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        adjustPaddingForStatusBar(binding.header.headerLayout);
+        adjustPaddingForStatusBar(binding.header.container);
         binding.header.titleText.setText(getString(R.string.storeSetting));
-        binding.header.backIcon.setOnClickListener(this);
+        binding.header.backImage.setOnClickListener(this);
         binding.banners.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The filter, the counter and the label all use 100, so change them together.
         binding.storeBriefIntro.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(100)});
