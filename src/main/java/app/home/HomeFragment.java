@@ -232,7 +232,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View2, HomePresen
                ImageView imageView = holder.imageView;
                Context optionsContext = HomeFragment.this.getContext();
                Objects.requireNonNull(optionsContext);
-               MediaUtils.loadImage(context, picture, imageView, ImageOptions.forContext(optionsContext), DensityUtils.dp2px(HomeFragment.this.getContext(), 250));
+               MediaUtils.loadImage(context, picture, imageView, ImageOptions.getScreenWidth(optionsContext), DensityUtils.dp2px(HomeFragment.this.getContext(), 250));
                // Holders are recycled, so the listener is replaced on every bind to capture this
                // bind's position.
                holder.imageView.setOnClickListener(view -> onBannerClick(position, view));

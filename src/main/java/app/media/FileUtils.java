@@ -45,7 +45,6 @@ public class FileUtils {
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
         } catch (IOException e) {
-            e.printStackTrace();
             out = file;
         }
         callback.onResult(out);
@@ -79,8 +78,7 @@ public class FileUtils {
                     return path;
                 }
             }
-        } catch (RuntimeException e) {
-            e.printStackTrace();
+        } catch (RuntimeException ignored) {
         }
         File out = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
@@ -94,7 +92,6 @@ public class FileUtils {
             }
             return out.getPath();
         } catch (IOException e) {
-            e.printStackTrace();
             return null;
         }
     }

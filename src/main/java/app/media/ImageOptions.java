@@ -21,11 +21,4 @@ public class ImageOptions {
     public static int getScreenWidth(Context context) {
         return screenWidth > 0 ? screenWidth : context.getResources().getDisplayMetrics().widthPixels;
     }
-
-    /**
-     * The width to load a full-width image at.
-     */
-    public static int forContext(Context context) {
-        return getScreenWidth(context);
-    }
 }

@@ -53,10 +53,6 @@ public class MediaUtils {
         return (int) (fen / 100);
     }
 
-    public static float fenToYuanFloat(int fen) {
-        return fen / 100f;
-    }
-
     public static long yuanToCents(double yuan) {
         return Math.round(yuan * 100);
     }
@@ -188,13 +184,11 @@ public class MediaUtils {
                     frame.compress(Bitmap.CompressFormat.JPEG, 90, os);
                 }
                 main.post(() -> callback.onResult(file));
-            } catch (RuntimeException | IOException e) {
-                e.printStackTrace();
+            } catch (RuntimeException | IOException ignored) {
             } finally {
                 try {
                     retriever.release();
-                } catch (IOException | RuntimeException e) {
-                    e.printStackTrace();
+                } catch (IOException | RuntimeException ignored) {
                 }
             }
         }).start();
@@ -211,7 +205,6 @@ public class MediaUtils {
         try {
             return File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", dir);
         } catch (IOException e) {
-            e.printStackTrace();
             return null;
         }
     }

@@ -14,6 +14,6 @@ public class ToastUtils {
 
     /** A hint about missing or wrong input. */
     public static void showWarning(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        show(context, message);
     }
 }

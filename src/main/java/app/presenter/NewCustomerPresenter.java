@@ -18,14 +18,12 @@ import java.util.Map;
  * Presenter for the paged list of nearby new customers. Each customer is wrapped for multi-select.
  */
 public class NewCustomerPresenter extends NewCustomerContract.Presenter {
-    private Context context;
     private NewCustomerContract.Callback model;
     private int pageNum;
     private boolean hasMore;
     private List<DataMultiSelect<NewCustomerResult.NewCustomerGeocode>> customers = new ArrayList<>();
 
     public NewCustomerPresenter(Context context, CompositeDisposable apiClient) {
-        this.context = context;
         model = new FindNewCustomerPresenter(apiClient, this);
     }
 

@@ -17,11 +17,9 @@ import java.util.Map;
  * Sends one coupon to the chosen old customers.
  */
 public class SendCouponPresenter extends CustomerDetailContract.CustomerDetailPresenter {
-    private Context context;
     private CustomerDetailContract.CustomerDetailListener model;
 
     public SendCouponPresenter(Context context, CompositeDisposable apiClient) {
-        this.context = context;
         model = new SendCouponToOldPresenter(apiClient, this);
     }
 

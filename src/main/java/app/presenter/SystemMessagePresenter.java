@@ -17,14 +17,12 @@ import java.util.Map;
  * Presenter for the paged system message list. Every loaded page is marked as read.
  */
 public class SystemMessagePresenter extends MessageListContract.Presenter {
-    private Context context;
     private MessageListContract.Callback model;
     private int pageNum;
     private boolean hasMore;
     private List<MessageRes.MessageDTO> messages = new ArrayList<>();
 
     public SystemMessagePresenter(Context context, CompositeDisposable apiClient) {
-        this.context = context;
         model = new app.model.SystemMessagePresenter(apiClient, this);
     }
 

@@ -153,7 +153,7 @@ public class CommodityListFragment extends BaseMvpFragment<ItemListContract.Item
     @Override
     public void initViews() {
         super.initViews();
-        setContentRoot(binding.rootContainer);
+        applyStatusBarPadding(binding.rootContainer);
         binding.llInSale.setOnClickListener(this);
         binding.llOffShelf.setOnClickListener(this);
         binding.srLayout.setRefreshHeader(new ClassicsHeader(Objects.requireNonNull(getContext())));

@@ -43,7 +43,7 @@ public class FourthTabFragment extends BaseMvpFragment<MessageDetailContract.Vie
     @Override
     public void initViews() {
         super.initViews();
-        setContentRoot(binding.contentLayout);
+        applyStatusBarPadding(binding.contentLayout);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData());
         binding.refreshLayout.setEnableLoadMore(false);
         binding.readAllText.setOnClickListener(v -> presenter.onEmpty());

@@ -59,7 +59,7 @@ public class ThirdTabFragment extends BaseMvpFragment<OrderStatsContract.OrderSt
     @Override
     public void initViews() {
         super.initViews();
-        setContentRoot(binding.container);
+        applyStatusBarPadding(binding.container);
         for (int title : tabTitles) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
         }
@@ -174,8 +174,7 @@ public class ThirdTabFragment extends BaseMvpFragment<OrderStatsContract.OrderSt
 
     @Override
     public void showNoOrders() {
-        finishLoading();
-        showList();
+        showStats();
     }
 
     /**

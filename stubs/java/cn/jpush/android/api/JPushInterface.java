@@ -12,10 +12,8 @@ import java.util.UUID;
 
 public class JPushInterface {
     private static final String PREFS = "jpush_standin";
-    private static boolean debugMode;
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     /** Creates the registration id of this install on first use and announces it to the app's receiver. */

@@ -1,5 +1,5 @@
 // Stand-in for AMap's AMap controller (the AMap map SDK needs its native renderer, which cannot run here).
-// Keeps the camera, markers and location style it is given and draws nothing. The location layer
+// Keeps the markers it is given and draws nothing. The location layer
 // reports the device's last known location, if any; "map loaded" is reported once the listener is set.
 package com.amap.api.maps;
 
@@ -9,8 +9,6 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
@@ -22,8 +20,6 @@ public class AMap {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
-    private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private OnMyLocationChangeListener myLocationChangeListener;
 
     public interface OnMyLocationChangeListener {
@@ -39,11 +35,6 @@ public class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
@@ -72,11 +63,6 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update.applyTo(camera);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return camera;
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -68,7 +68,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setLineSpacingMultiplier(float multiplier) {
-        options.lineSpacingMultiplier = multiplier;
         return this;
     }
 

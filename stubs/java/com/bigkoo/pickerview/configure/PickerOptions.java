@@ -23,7 +23,6 @@ public class PickerOptions {
     public int textSizeSubmitCancel = 17;
     public int textSizeTitle = 18;
     public int textSizeContent = 18;
-    public float lineSpacingMultiplier = 1.6F;
     public boolean cancelable = true;
     public boolean cyclic1, cyclic2, cyclic3;
     public boolean[] type = {true, true, true, false, false, false};

@@ -1,5 +1,5 @@
 // Stand-in for HMS Push's HmsMessageService (HMS Core is not on Maven Central).
-// Each start intent is handed to handleIntentMessage, which delivers a token or a message.
+// Each start intent is handed to handleIntentMessage; no HMS server sends tokens or messages here.
 package com.huawei.hms.push;
 
 import android.app.Service;
@@ -16,12 +16,6 @@ public class HmsMessageService extends Service {
     }
 
     public void handleIntentMessage(Intent intent) {
-        String token = intent.getStringExtra("device_token");
-        if (token != null) {
-            onNewToken(token);
-        } else if (intent.getExtras() != null) {
-            onMessageReceived(new RemoteMessage(intent.getExtras()));
-        }
     }
 
     public void onMessageReceived(RemoteMessage message) {

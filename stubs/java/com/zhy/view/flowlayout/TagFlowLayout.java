@@ -14,10 +14,6 @@ public class TagFlowLayout extends FlowLayout {
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -26,10 +22,6 @@ public class TagFlowLayout extends FlowLayout {
         this.adapter = adapter;
         adapter.setOnDataChangedListener(this::changeAdapter);
         changeAdapter();
-    }
-
-    public TagAdapter<?> getAdapter() {
-        return adapter;
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {

@@ -72,13 +72,6 @@ public abstract class BaseMvpFragment<V extends BaseView, T extends BasePresente
     }
 
     /**
-     * The fragment's top-level view; it gets the status bar padding.
-     */
-    public void setContentRoot(View root) {
-        applyStatusBarPadding(root);
-    }
-
-    /**
      * Adds the status bar height to the existing top padding, as BaseActivity does.
      */
     public void applyStatusBarPadding(View view) {

@@ -16,10 +16,6 @@ public class OrderStatusEntity {
         this.iconId = iconId;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -7,17 +7,12 @@ import java.io.Serializable;
  */
 public class BankCardRes implements Serializable {
     private Long id;
-    private String bankName;
     private String bankBranch;
     private String accountName;
     private String cardNumber;
 
     public Long getId() {
         return id;
-    }
-
-    public String getBankName() {
-        return bankName;
     }
 
     public String getBankBranch() {

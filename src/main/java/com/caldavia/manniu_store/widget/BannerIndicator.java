@@ -25,16 +25,8 @@ public class BannerIndicator extends View {
         }
     };
 
-    public BannerIndicator(Context context) {
-        this(context, null);
-    }
-
     public BannerIndicator(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BannerIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         radius = 3 * density;
         gap = 6 * density;

@@ -10,15 +10,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class MinSpacingTabLayout extends TabLayout {
 
-    public MinSpacingTabLayout(Context context) {
-        super(context);
-    }
-
     public MinSpacingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MinSpacingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

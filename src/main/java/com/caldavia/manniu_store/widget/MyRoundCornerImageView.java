@@ -16,16 +16,8 @@ public class MyRoundCornerImageView extends AppCompatImageView {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public MyRoundCornerImageView(Context context) {
-        this(context, null);
-    }
-
     public MyRoundCornerImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MyRoundCornerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         radius = 4 * context.getResources().getDisplayMetrics().density;
     }
 

@@ -18,16 +18,8 @@ public class RatingBar extends View {
     private final float gap;
     private float star;
 
-    public RatingBar(Context context) {
-        this(context, null);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         gap = 4 * context.getResources().getDisplayMetrics().density;
     }
 

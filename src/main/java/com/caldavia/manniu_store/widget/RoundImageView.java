@@ -13,16 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class RoundImageView extends AppCompatImageView {
     private final Path path = new Path();
 
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     @Override

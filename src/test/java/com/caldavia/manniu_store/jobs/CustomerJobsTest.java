@@ -31,11 +31,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /** J52–J56: customers, their details, calendar, grouping and orders of a day (on a phone-sized screen). */
@@ -130,6 +128,33 @@ public class CustomerJobsTest extends JobTestBase {
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The createTime day (yyyy-MM-dd) of a seeded order. */
+    private String dayOf(long orderId) {
+        return shop.orders(shop.ownerPhone()).stream().filter(o -> ((Number) o.get("orderId")).longValue() == orderId)
+                .map(o -> ((String) o.get("createTime")).substring(0, 10)).findFirst().get();
+    }
+
+    /** Steps the calendar back from this month to the month of the day (yyyy-MM-dd) and taps the day; returns the started intent. */
+    private Intent tapDayInItsMonth(CustomerDetailActivity d, String day) {
+        Calendar now = Calendar.getInstance();
+        int back = (now.get(Calendar.YEAR) - Integer.parseInt(day.substring(0, 4))) * 12 + now.get(Calendar.MONTH) + 1 - Integer.parseInt(day.substring(5, 7));
+        for (int i = 0; i < back; i++) {
+            d.findViewById(R.id.ivPreMonth).performClick();
+        }
+        String title = String.format(d.getString(R.string.yearMonth), Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(5, 7)));
+        assertEquals(title, ((TextView) d.findViewById(R.id.tvCurDate)).getText().toString());
+        CalendarView calendar = d.findViewById(R.id.calendarView);
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            tapDay(calendar, day);
+            started[0] = nextStarted();
+            return started[0] != null;
+        });
+        assertEquals(OrdersByDayActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(day, started[0].getStringExtra("date"));
+        return started[0];
+    }
+
     private Map<String, Object> customer(long userId) {
         for (Object c : (List<?>) shop.shop(shop.ownerPhone()).get("customers")) {
             if (((Number) ((Map<?, ?>) c).get("userId")).longValue() == userId) {
@@ -185,32 +210,8 @@ public class CustomerJobsTest extends JobTestBase {
         assertTrue(shows(d, "快餐"));
         assertTrue(shows(d, "西溪路3号"));
         assertTrue(shows(d, d.getString(R.string.ungroup)));
-        // the order of 35 days ago: go back to its month and tap its marked day
-        String day = null;
-        for (Map<String, Object> o : shop.orders(shop.ownerPhone())) {
-            if (((Number) o.get("orderId")).longValue() == 8008) {
-                day = ((String) o.get("createTime")).substring(0, 10);
-            }
-        }
-        Calendar now = Calendar.getInstance();
-        int back = (now.get(Calendar.YEAR) - Integer.parseInt(day.substring(0, 4))) * 12 + now.get(Calendar.MONTH) + 1 - Integer.parseInt(day.substring(5, 7));
-        assertTrue(back >= 1);
-        for (int i = 0; i < back; i++) {
-            d.findViewById(R.id.ivPreMonth).performClick();
-        }
-        String title = String.format(d.getString(R.string.yearMonth), Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(5, 7)));
-        assertEquals(title, ((TextView) d.findViewById(R.id.tvCurDate)).getText().toString());
-        CalendarView calendar = d.findViewById(R.id.calendarView);
-        String wanted = day;
-        Intent[] started = new Intent[1];
-        waitFor(() -> {
-            tapDay(calendar, wanted);
-            started[0] = nextStarted();
-            return started[0] != null;
-        });
-        assertEquals(OrdersByDayActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(day, started[0].getStringExtra("date"));
-        assertEquals(3004L, started[0].getLongExtra("userId", 0));
+        // the order of 35 days ago (always an earlier month): go back to its month and tap its marked day
+        assertEquals(3004L, tapDayInItsMonth(d, dayOf(8008)).getLongExtra("userId", 0));
     }
 
     @Test
@@ -247,16 +248,8 @@ public class CustomerJobsTest extends JobTestBase {
     public void ordersOfOneDayAndConfirmDelivery() {
         signIn();
         CustomerDetailActivity d = openDetail(3001, "老王饭店");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Calendar.getInstance().getTime());
-        CalendarView calendar = d.findViewById(R.id.calendarView);
-        Intent[] started = new Intent[1];
-        waitFor(() -> {
-            tapDay(calendar, today);
-            started[0] = nextStarted();
-            return started[0] != null;
-        });
-        assertEquals(today, started[0].getStringExtra("date"));
-        OrdersByDayActivity day = launch(OrdersByDayActivity.class, started[0]);
+        // the day of the pending order of 30 minutes ago: today, or just after midnight the day before
+        OrdersByDayActivity day = launch(OrdersByDayActivity.class, tapDayInItsMonth(d, dayOf(8001)));
         RecyclerView rv = day.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter() != null && rows(rv).size() == 1 && rows(rv).get(0).findViewById(R.id.tvOrderNumber) != null);
         assertTrue(texts(rows(rv).get(0)).stream().anyMatch(t -> t.contains("202400008001")));

@@ -145,8 +145,7 @@ public class MarketingJobsTest extends JobTestBase {
     public void remainingSmsAndRechargeByWalletBalance() {
         signIn();
         PrecisionMarketingActivity a = openMarketing();
-        int[] ticks = {0};
-        waitFor(() -> ++ticks[0] > 12); // the wallet balance answers too
+        waitFor(() -> a.presenter.getAmount() > 0); // the popup shows the wallet balance once it has answered
         a.findViewById(R.id.tvRecharge).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(texts(rows(popup.findViewById(R.id.recyclerView)).get(0)).stream().anyMatch(t -> t.contains("3568")));

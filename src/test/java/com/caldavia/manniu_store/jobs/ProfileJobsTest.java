@@ -15,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -41,7 +40,6 @@ import com.caldavia.manniu_store.ui.me.printer.MyPrinterActivity;
 import com.caldavia.manniu_store.ui.me.store.BannerSettingActivity;
 import com.caldavia.manniu_store.ui.me.store.SelectCommodityActivity;
 import com.caldavia.manniu_store.ui.me.store.StoreSettingActivity;
-import com.caldavia.manniu_store.ui.other.WebActivity;
 import com.caldavia.manniu_store.widget.RatingBar;
 import com.king.zxing.CaptureActivity;
 
@@ -562,30 +560,12 @@ public class ProfileJobsTest extends JobTestBase {
     // ---- J47 ----
 
     @Test
-    public void aboutUsShowsServicePhoneAndOpensAgreements() {
+    public void aboutUsFromSettingsShowsServicePhoneDescriptionAndVersion() {
         SettingActivity setting = launch(SettingActivity.class);
         row(setting.findViewById(R.id.recyclerView), 4).performClick();
         AboutUsActivity about = launch(AboutUsActivity.class, waitForStart(AboutUsActivity.class));
         waitFor(() -> text(about, R.id.tvContact).contains("400-800-1234") && text(about, R.id.tvDesc).contains("食材"));
         assertTrue(text(about, R.id.tvVersion).startsWith("V"));
-        about.findViewById(R.id.tvPrivacyPolicy).performClick();
-        Intent web = waitForStart(WebActivity.class);
-        assertEquals(shop.baseUrl() + "pages/privacy.html", web.getStringExtra("url"));
-        WebActivity page = launch(WebActivity.class, web);
-        WebView view = (WebView) findWeb(page.getWindow().getDecorView());
-        assertEquals(shop.baseUrl() + "pages/privacy.html", shadowOf(view).getLastLoadedUrl());
-        about.findViewById(R.id.tvServiceProtocol).performClick();
-        assertTrue(waitForStart(WebActivity.class).getStringExtra("url").endsWith("pages/agreement.html"));
-    }
-
-    private static View findWeb(View view) {
-        if (view instanceof WebView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findWeb(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        // its agreement links: J02 (CertificationJobsTest)
     }
 }

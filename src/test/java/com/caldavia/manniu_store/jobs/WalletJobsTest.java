@@ -240,7 +240,7 @@ public class WalletJobsTest extends JobTestBase {
 
         // A stale balance lets the screen ask for more than the server holds: the server refuses.
         WithdrawActivity stale = launch(WithdrawActivity.class, new Intent(intent).putExtra("balance", 900000L));
-        waitFor(() -> stale.findViewById(R.id.llBankAccount).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(stale, R.id.tvAccountInfo).equals("尾号5678的银行卡"));
         type(stale, R.id.etAmount, "5000");
         stale.findViewById(R.id.btnWithdraw).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), stale.getString(android.R.string.ok));

@@ -2,14 +2,7 @@
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {
-    private int myLocationType = 4;
-
     public MyLocationStyle myLocationType(int type) {
-        myLocationType = type;
         return this;
-    }
-
-    public int getMyLocationType() {
-        return myLocationType;
     }
 }

@@ -37,15 +37,15 @@ public class GeocodeSearch {
             if (listener == null) return;
             String name = query == null ? null : query.getLocationName();
             if (TextUtils.isEmpty(name)) {
-                listener.onGeocodeSearched(new GeocodeResult(query, Collections.emptyList()), 1901);
+                listener.onGeocodeSearched(new GeocodeResult(Collections.emptyList()), 1901);
                 return;
             }
             String city = TextUtils.isEmpty(query.getCity()) ? name : query.getCity();
             double lat = 22.5 + fraction(city.hashCode()) * 18.0 + (fraction(name.hashCode()) - 0.5) * 0.09;
             double lng = 102.0 + fraction(city.hashCode() * 31 + 7) * 19.0 + (fraction(name.hashCode() * 31 + 7) - 0.5) * 0.09;
             List<GeocodeAddress> addresses = new ArrayList<>();
-            addresses.add(new GeocodeAddress(name, new LatLonPoint(round6(lat), round6(lng))));
-            listener.onGeocodeSearched(new GeocodeResult(query, addresses), 1000);
+            addresses.add(new GeocodeAddress(new LatLonPoint(round6(lat), round6(lng))));
+            listener.onGeocodeSearched(new GeocodeResult(addresses), 1000);
         });
     }
 

@@ -13,12 +13,10 @@ import app.databinding.ActivityWebBinding;
 import app.presenter.BasePresenter;
 
 /**
- * Shows the page of the "url" extra. The header shows the "title" extra, or the page's own title
- * when none is passed.
+ * Shows the page of the "url" extra, with the page's own title in the header.
  */
 public class WebActivity extends BaseActivity {
     private ActivityWebBinding binding;
-    private String title;
 
     @Override
     public View getLayoutView() {
@@ -36,10 +34,6 @@ public class WebActivity extends BaseActivity {
         super.initData(savedInstanceState);
         adjustPaddingForStatusBar(binding.header.container);
         binding.header.backImage.setOnClickListener(this::onBackClick);
-        title = getIntent().getStringExtra("title");
-        if (title != null) {
-            binding.header.titleText.setText(title);
-        }
         binding.webView.getSettings().setJavaScriptEnabled(true);
         // Links open inside this WebView rather than in a browser.
         binding.webView.setWebViewClient(new WebViewClient());
@@ -52,9 +46,7 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public void onReceivedTitle(WebView view, String pageTitle) {
-                if (title == null) {
-                    binding.header.titleText.setText(pageTitle);
-                }
+                binding.header.titleText.setText(pageTitle);
             }
         });
         String url = getIntent().getStringExtra("url");

@@ -146,7 +146,7 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
                 announcementAdapter.notifyDataSetChanged();
             }
             if (settings.getStartingPrice() != null)
-                binding.priceCanBeDelivery.setText(String.valueOf(MediaUtils.fenToYuanFloat(settings.getStartingPrice().intValue())));
+                binding.priceCanBeDelivery.setText(String.valueOf(MediaUtils.fenToYuan(settings.getStartingPrice().intValue())));
             if (settings.getDistribution() != null) binding.deliveryNote.setText(settings.getDistribution());
             // Cleared first so that only the ids in the settings end up selected. Ids 1, 2 and 3
             // must match the ones written on save.

@@ -166,15 +166,15 @@ public class BillActivity extends BaseActivity<BillContract.BillView, BillListPr
     @Override
     public void showBillCounts(Map<String, Integer> counts) {
         binding.outcomeText.setText(String.format(getString(R.string.outcome),
-                MediaUtils.fenToYuanFloat(counts.get("expense"))));
+                MediaUtils.fenToYuan(counts.get("expense"))));
         binding.incomeText.setText(String.format(getString(R.string.income),
-                MediaUtils.fenToYuanFloat(counts.get("income"))));
+                MediaUtils.fenToYuan(counts.get("income"))));
         // A missing balance is written back into the map as 0 before formatting. Amounts arrive in
         // fen and are shown in yuan.
         if (counts.get("balance") == null) {
             counts.put("balance", 0);
         }
         binding.balanceText.setText(String.format(getString(R.string.balance),
-                MediaUtils.fenToYuanFloat(counts.get("balance"))));
+                MediaUtils.fenToYuan(counts.get("balance"))));
     }
 }
