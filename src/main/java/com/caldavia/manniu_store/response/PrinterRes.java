@@ -26,10 +26,6 @@ public class PrinterRes {
         return refreshToken;
     }
 
-    public String getExpiresIn() {
-        return expiresIn;
-    }
-
     public PrinterRes(String terminalNumber, String terminalSecretKey, String accessToken, String refreshToken, String expiresIn) {
         this.terminalNumber = terminalNumber;
         this.terminalSecretKey = terminalSecretKey;

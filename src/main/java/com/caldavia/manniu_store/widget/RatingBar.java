@@ -28,10 +28,6 @@ public class RatingBar extends View {
         invalidate();
     }
 
-    public float getStar() {
-        return star;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = (int) (14 * getResources().getDisplayMetrics().density);

@@ -69,15 +69,16 @@ public class OrderJobsTest extends JobTestBase {
         auth.put("sign", MediaUtils.createSign(time));
         auth.put("id", UUID.randomUUID());
         Map<String, Object> tokens = CacheManager.getPrinterApi().getScanCodeModel(auth).blockingFirst().getBody();
+        String expiresIn = String.valueOf(tokens.get("expires_in"));
         PrinterRes res = new PrinterRes(PrinterServer.MACHINE_CODE, PrinterServer.MSIGN, (String) tokens.get("access_token"),
-                (String) tokens.get("refresh_token"), String.valueOf(tokens.get("expires_in")));
+                (String) tokens.get("refresh_token"), expiresIn);
         PrefsHelper.savePrinter(app, res);
         Map<String, Object> bind = new HashMap<>();
         bind.put("terminalNumber", res.getTerminalNumber());
         bind.put("terminalSecretKey", res.getTerminalSecretKey());
         bind.put("accessToken", res.getAccessToken());
         bind.put("refreshToken", res.getRefreshToken());
-        bind.put("expiresIn", res.getExpiresIn());
+        bind.put("expiresIn", expiresIn);
         ApiClient.getService().addPrinterTerminal(bind).blockingFirst();
         return res;
     }

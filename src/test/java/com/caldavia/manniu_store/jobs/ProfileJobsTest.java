@@ -40,13 +40,13 @@ import com.caldavia.manniu_store.ui.me.printer.MyPrinterActivity;
 import com.caldavia.manniu_store.ui.me.store.BannerSettingActivity;
 import com.caldavia.manniu_store.ui.me.store.SelectCommodityActivity;
 import com.caldavia.manniu_store.ui.me.store.StoreSettingActivity;
-import com.caldavia.manniu_store.widget.RatingBar;
 import com.king.zxing.CaptureActivity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -170,7 +170,7 @@ public class ProfileJobsTest extends JobTestBase {
         signIn();
         MeFragment me = openMe();
         assertEquals(SHOP_NAME, text(me.getView(), R.id.tvStoreName));
-        waitFor(() -> ((RatingBar) me.getView().findViewById(R.id.ratingBar)).getStar() == 4.0f);
+        waitFor(() -> (float) ReflectionHelpers.getField(me.getView().findViewById(R.id.ratingBar), "star") == 4.0f);
         assertTrue(me.getView().findViewById(R.id.ivVerifyStatus).isSelected());
         assertEquals(2, PrefsHelper.getInt(app, "verifyStatus"));
         RecyclerView grid = me.getView().findViewById(R.id.rvFunction);
