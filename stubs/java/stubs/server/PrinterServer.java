@@ -7,12 +7,10 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -22,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class PrinterServer {
+public class PrinterServer extends LoopbackServer {
     /** A printer known out of the box: its machine code and the key printed on it. */
     public static final String MACHINE_CODE = "4004600001";
     public static final String MSIGN = "m5ign0001";
@@ -38,7 +36,6 @@ public class PrinterServer {
     private final Map<String, String> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final List<Map<String, Object>> receipts = new ArrayList<>();
-    private HttpServer http;
 
     /** An error answer: {error, error_description}. */
     private static class Fail extends RuntimeException {
@@ -61,27 +58,8 @@ public class PrinterServer {
 
     /** Starts on 127.0.0.1:port (0 = any free port). */
     public synchronized PrinterServer start(int port) {
-        try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        http.createContext("/", this::serve);
-        http.start();
-        System.out.println("PrinterServer listening on " + baseUrl());
+        listen(port, this::serve);
         return this;
-    }
-
-    public void stop() {
-        if (http != null) http.stop(0);
-    }
-
-    public int getPort() {
-        return http.getAddress().getPort();
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + getPort() + "/";
     }
 
     /** Makes another machine known (online, with paper). */
