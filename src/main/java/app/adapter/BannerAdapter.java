@@ -70,7 +70,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 temp.binding.bannerImage.setImageBitmap(bitmap);
             }
             temp.binding.deleteButton.setOnClickListener(v -> removeBanner(holder, v));
-            temp.binding.bannerImage.setOnClickListener(v -> onBannerClick(position, v));
+            temp.binding.bannerImage.setOnClickListener(v -> onBannerClick(holder.getAdapterPosition(), v));
         }
     }
 

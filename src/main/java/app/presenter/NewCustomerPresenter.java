@@ -61,6 +61,7 @@ public class NewCustomerPresenter extends NewCustomerContract.Presenter {
             customers.clear();
             hasMore = false;
         }
+        getView().dismissProgress();
         getView().refreshCustomers();
     }
 

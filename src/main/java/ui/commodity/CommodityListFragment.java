@@ -188,10 +188,10 @@ public class CommodityListFragment extends BaseMvpFragment<ItemListContract.Item
     public void showEmpty() {
         // move the toggled item to the other tab's list
         CommodityRes res = presenter.getCommodities(selectedTab).get(selectedPosition);
-        // res is read before removal, then put at the top of the other tab's list. Only the
-        // visible list's removal is notified.
+        // res is read before removal, then put at the top of the other tab's list if that list was
+        // fetched; an empty list is fetched when its tab opens. Only the visible list's removal is notified.
         presenter.getCommodities(selectedTab).remove(selectedPosition);
-        presenter.getCommodities(selectedTab == 0 ? 1 : 0).add(0, res);
+        if (!presenter.getCommodities(selectedTab == 0 ? 1 : 0).isEmpty()) presenter.getCommodities(selectedTab == 0 ? 1 : 0).add(0, res);
         adapter.notifyItemRemoved(selectedPosition);
     }
 

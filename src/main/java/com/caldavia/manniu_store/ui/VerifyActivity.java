@@ -1,6 +1,5 @@
 package com.caldavia.manniu_store.ui;
 
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -171,9 +170,7 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
                 SimpleDateFormat format = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault());
                 String picName = format.format(new Date());
                 entries.get(selectedIndex).setImageFile(new File(Environment.getExternalStorageDirectory(), picName + ".jpg"));
-                ContentValues contentValues = new ContentValues(1);
-                contentValues.put(MediaStore.Images.Media.DATA, entries.get(selectedIndex).getImageFile().getAbsolutePath());
-                imageUri = getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", entries.get(selectedIndex).getImageFile());
             }
         }
         MediaPickerUtils.takePhoto(this, imageUri, 1, true);

@@ -200,7 +200,7 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
                 presenter.uploadLogo(photoFile);
             }else if (requestCode==requestCodeAddress){
                 // ChangeNameAddressActivity returns the edited text under "newValue".
-                String address=data.getStringExtra("newValue");
+                address=data.getStringExtra("newValue");
                 binding.tvAddress.setText(address);
             }else if (requestCode==requestCodeName){
                 String name=data.getStringExtra("newValue");
@@ -232,7 +232,7 @@ public class BasicInfoActivity extends BaseActivity<StoreContract.StoreView,Stor
         }else if (v.getId()==R.id.rlAddress){
             Intent intent = new Intent(this, ChangeNameAddressActivity.class);
             intent.putExtra("isAddress", true);
-            // The last address built in showStoreInfo is shown as the current value.
+            // The address shown is passed as the current value.
             intent.putExtra("oldValue", address);
             startActivityForResult(intent, requestCodeAddress);
         }else if (v.getId()==R.id.rlName){

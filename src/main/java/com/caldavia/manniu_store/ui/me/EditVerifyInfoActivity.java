@@ -1,6 +1,5 @@
 package com.caldavia.manniu_store.ui.me;
 
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -187,12 +186,10 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
             items.get(selectedIndex).setImageFile(new File(Environment.getExternalStorageDirectory(), filename + ".jpg"));
 
             // 兼容7.0启动相机
-            ContentValues values = new ContentValues(1);
             if (Build.VERSION.SDK_INT < 24) {
                 photoURI = Uri.fromFile(items.get(selectedIndex).getImageFile());
             } else {
-                values.put(MediaStore.Images.Media.DATA, items.get(selectedIndex).getImageFile().getAbsolutePath());
-                photoURI = getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                photoURI = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", items.get(selectedIndex).getImageFile());
             }
         }
         MediaPickerUtils.takePhoto(this, photoURI, 1, true);

@@ -1,13 +1,12 @@
 package com.caldavia.manniu_store.ui.me;
 
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
+import androidx.core.content.FileProvider;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -112,12 +111,10 @@ public class FeedbackActivity extends BaseActivity<FileUploadContract2.View2, Fe
             String filename = dateFormat.format(new Date());
             photoFile = new File(Environment.getExternalStorageDirectory(), filename + ".jpg");
             // 兼容7.0启动相机
-            ContentValues values = new ContentValues(1);
             if (Build.VERSION.SDK_INT < 24) {
                 photoURI = Uri.fromFile(photoFile);
             } else {
-                values.put(MediaStore.Images.Media.DATA, photoFile.getAbsolutePath());
-                photoURI = getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                photoURI = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
             }
         }
         // Request code 1 is the camera and 2 is the gallery. Both are handled in onActivityResult.

@@ -39,7 +39,7 @@ public class FindNewCustomerActivity extends BaseActivity<NewCustomerContract.Vi
     private NewCustomerAdapter adapter;
 
     /**
-     * Kept in step with the adapter's selection events, in the order the items were picked.
+     * Kept in step with the adapter's selection events and select-all, in the order the items were picked.
      */
     private List<NewCustomerResult.NewCustomerGeocode> selectedCustomers = new ArrayList<>();
 
@@ -131,11 +131,13 @@ public class FindNewCustomerActivity extends BaseActivity<NewCustomerContract.Vi
             finish();
         } else if (view.getId() == R.id.tvSelectAll) {
             // The label shows only the select-all text, so select every item
+            selectedCustomers.clear();
             if (binding.selectAllText.getText().length() == 2) {
                 // Every loaded item is marked selected. The label then gains the cancel prefix, so
                 // the next tap takes the else branch and clears all items.
                 for (int i = 0; i < presenter.getCustomers().size(); i++) {
                     ((DataMultiSelect) presenter.getCustomers().get(i)).setSelected(true);
+                    selectedCustomers.add(presenter.getCustomers().get(i).getData());
                 }
                 binding.selectAllText.setText(getString(R.string.cancel) + getString(R.string.selectAll));
             } else {

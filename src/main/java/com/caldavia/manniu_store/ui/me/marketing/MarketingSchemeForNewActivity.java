@@ -15,7 +15,7 @@ import app.store.contract.SmsTemplateContract;
 
 import app.databinding.MarketingSchemeForNewBinding;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.presenter.SmsTemplatePresenter;
 
@@ -37,9 +37,9 @@ public class MarketingSchemeForNewActivity extends BaseActivity<SmsTemplateContr
     public void showEmpty() {
         // The dialog is built once and reused on later calls.
         if (loadingDialog2 == null) {
-            loadingDialog2 = new LoadingDialog(this).build(getString(R.string.success));
+            loadingDialog2 = new LoadingDialog(this).build();
         }
-        loadingDialog2.showDialog();
+        loadingDialog2.show();
     }
 
     @Override

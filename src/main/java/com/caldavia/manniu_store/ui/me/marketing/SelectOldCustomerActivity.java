@@ -111,7 +111,7 @@ public class SelectOldCustomerActivity extends BaseActivity<CustomerListContract
     }
 
     /**
-     * Only adapter selection events change this list. Removal relies on CustomerRes equality to
+     * Adapter selection events and select-all change this list. Removal relies on CustomerRes equality to
      * find the item.
      */
     private void onCustomerSelectChanged(DataMultiSelect data) {
@@ -139,9 +139,11 @@ public class SelectOldCustomerActivity extends BaseActivity<CustomerListContract
             finish();
         } else if (v.getId() == R.id.tvSelectAll) {
             // The label without the "cancel" prefix means the items are not all selected yet
+            selectedCustomers.clear();
             if (binding.selectAllText.getText().length() == 2) {
                 for (int i = 0; i < presenter.getCustomers().size(); i++) {
                     presenter.getCustomers().get(i).setSelected(true);
+                    selectedCustomers.add(presenter.getCustomers().get(i).getData());
                 }
                 // The prefixed label is longer than two characters, so the next click takes the
                 // clear-all branch.

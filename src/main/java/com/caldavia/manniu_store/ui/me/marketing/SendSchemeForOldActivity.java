@@ -14,7 +14,7 @@ import app.presenter.SendCouponPresenter;
 
 import app.databinding.SendSchemeForOldBinding;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 
 import com.caldavia.manniu_store.constant.Constants;
 
@@ -38,9 +38,9 @@ public class SendSchemeForOldActivity extends BaseActivity<CustomerDetailContrac
     @Override
     public void showEmpty() {
         if (loadingDialog3 == null) {
-            loadingDialog3 = new LoadingDialog(this).build(getString(R.string.success));
+            loadingDialog3 = new LoadingDialog(this).build();
         }
-        loadingDialog3.showDialog();
+        loadingDialog3.show();
     }
 
     @Override

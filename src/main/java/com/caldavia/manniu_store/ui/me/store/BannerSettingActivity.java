@@ -56,7 +56,7 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         adjustPaddingForStatusBar(binding.rlHeader);
-        binding.ivNoAction.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
         binding.tvSave.setOnClickListener(this);
         // The caller must pass a "banner" extra with a non-null picture, because both are
         // dereferenced below without checks.
@@ -264,8 +264,8 @@ public class BannerSettingActivity extends BaseActivity<CommodityContract.Commod
     }
 
     private void updateTypeSelection() {
-        // Exactly one icon is selected, and backIcon stands for type 0.
-        binding.ivBack.setSelected(selectedType == 0);
+        // Exactly one icon is selected, and ivNoAction stands for type 0.
+        binding.ivNoAction.setSelected(selectedType == 0);
         binding.ivActionUrl.setSelected(selectedType == 1);
         binding.ivActionCommodity.setSelected(selectedType == 2);
     }
