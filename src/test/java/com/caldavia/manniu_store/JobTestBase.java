@@ -57,6 +57,14 @@ public abstract class JobTestBase {
         MediaUtils.resetClickTime();
     }
 
+    /** Each test has its own storage folders, but FileProvider keeps the roots it first saw for the whole run. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Screens of a test are never destroyed here; a fresh bus keeps them from taking the next test's events. */
     @After
     public void dropEventBus() throws ReflectiveOperationException {

@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,6 +111,19 @@ public class CertificationJobsTest extends JobTestBase {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Taps a media row, picks "camera" and leaves a photo in the file the camera was offered. */
+    private void takePhoto(Activity activity, int listId, int position, String name) throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        row(activity, listId, position).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTakePhoto).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(app.getPackageName() + ".fileprovider", output.getAuthority());
+        Files.copy(image(name, 0xff00cc00).toPath(), new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment()).toPath());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     private TextView findText(View view, String text) {
@@ -228,9 +242,8 @@ public class CertificationJobsTest extends JobTestBase {
         type(verify, list, 3, "王芳");
         type(verify, list, 4, "13700001111");
         pickFromGallery(verify, list, 5, image("front.png", 0xffcc0000));
-        pickFromGallery(verify, list, 6, image("licence.png", 0xff00cc00));
+        takePhoto(verify, list, 6, "licence.png");
         // Store video: the camera records into the offered file and hands back its Uri.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         row(verify, list, 7).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvTakePhoto).performClick();
         Intent record = shadowOf(verify).getNextStartedActivityForResult().intent;
@@ -360,7 +373,7 @@ public class CertificationJobsTest extends JobTestBase {
         Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
         EditVerifyInfoActivity form = launch(EditVerifyInfoActivity.class, edit);
         int list = R.id.rvContent;
-        pickFromGallery(form, list, 1, image("licence2.png", 0xff0000cc));
+        takePhoto(form, list, 1, "licence2.png");
         type(form, list, 4, "周经理");
         row(form, list, 6).performClick();
         waitFor(form::isFinishing);

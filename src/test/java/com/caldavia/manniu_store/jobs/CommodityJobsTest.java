@@ -204,7 +204,7 @@ public class CommodityJobsTest extends JobTestBase {
     }
 
     @Test
-    public void offShelfTabPagesByTenThenSaysNoMore() {
+    public void onSaleTabPagesByTenThenSaysNoMore() {
         signIn();
         for (int i = 1; i <= 9; i++) {
             Map<String, Object> body = new HashMap<>();
@@ -214,19 +214,18 @@ public class CommodityJobsTest extends JobTestBase {
         }
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.llCommodity).performClick();
-        main.findViewById(R.id.llOffShelf).performClick();
         waitFor(() -> rowNames(main).size() == 10);
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = main.findViewById(R.id.srLayout);
         refresh.autoLoadMore();
         pause();
-        waitFor(() -> rowNames(main).size() == 11);
-        assertEquals("时令野菜", rowNames(main).get(10));
+        waitFor(() -> rowNames(main).size() == 13);
+        assertEquals("自制腌萝卜", rowNames(main).get(12));
         refresh.finishLoadMore();
         pause();
         refresh.autoLoadMore();
         pause();
         assertEquals(main.getString(R.string.noMoreData), lastToast());
-        assertEquals(11, rowNames(main).size());
+        assertEquals(13, rowNames(main).size());
     }
 
     // ---- J16 put on sale / take off shelf ----
@@ -234,20 +233,19 @@ public class CommodityJobsTest extends JobTestBase {
     @Test
     public void takeOffShelfAndPutOnSale() {
         MainActivity main = openCommodityTab();
+        tapRow(main, "土豆", R.id.btnOffAndOnShelf);
+        waitFor(() -> !rowNames(main).contains("土豆"));
+        assertEquals(main.getString(R.string.offShelf) + main.getString(R.string.success), lastToast());
+        assertEquals(1, status(product("土豆")));
+        // the off-shelf tab, never opened before, is fetched whole
         main.findViewById(R.id.llOffShelf).performClick();
-        waitFor(() -> rowNames(main).contains("三黄鸡"));
+        waitFor(() -> rowNames(main).size() == 3 && rowNames(main).containsAll(List.of("土豆", "三黄鸡", "时令野菜")));
         tapRow(main, "三黄鸡", R.id.btnOffAndOnShelf);
         waitFor(() -> !rowNames(main).contains("三黄鸡"));
         assertEquals(main.getString(R.string.onShelf) + main.getString(R.string.success), lastToast());
         assertEquals(0, status(product("三黄鸡")));
         main.findViewById(R.id.llInSale).performClick();
         waitFor(() -> rowNames(main).contains("三黄鸡"));
-        tapRow(main, "土豆", R.id.btnOffAndOnShelf);
-        waitFor(() -> !rowNames(main).contains("土豆"));
-        assertEquals(main.getString(R.string.offShelf) + main.getString(R.string.success), lastToast());
-        assertEquals(1, status(product("土豆")));
-        main.findViewById(R.id.llOffShelf).performClick();
-        waitFor(() -> rowNames(main).equals(List.of("土豆", "时令野菜")));
     }
 
     @Test
@@ -296,7 +294,9 @@ public class CommodityJobsTest extends JobTestBase {
 
     @Test
     public void postNewCommodityWithPhotoCategoryPricesLabelAndDescription() {
-        PostCommodityActivity post = openPostFromTab();
+        MainActivity main = openCommodityTab();
+        postButton(main).performClick();
+        PostCommodityActivity post = launch(PostCommodityActivity.class, waitForStart(PostCommodityActivity.class));
         pickFromGallery(post, post.findViewById(R.id.llAddPic), photo());
         chooseCategory(post, "肉禽", "猪肉");
         waitFor(() -> shows(post, "肉禽-猪肉"));
@@ -329,6 +329,7 @@ public class CommodityJobsTest extends JobTestBase {
         assertEquals("<p>现切排骨</p>", p.get("description"));
         String pic = (String) ((List<?>) p.get("mainPic")).get(0);
         assertNotNull(shop.uploadedFile(pic));
+        waitFor(() -> rowNames(main).contains("黑猪排骨"));
     }
 
     @Test

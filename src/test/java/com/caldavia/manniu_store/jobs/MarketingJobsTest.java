@@ -4,6 +4,7 @@ import static com.caldavia.manniu_store.jobs.CustomerJobsTest.loadMore;
 import static com.caldavia.manniu_store.jobs.CustomerJobsTest.rows;
 import static com.caldavia.manniu_store.jobs.CustomerJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,7 +163,7 @@ public class MarketingJobsTest extends JobTestBase {
     }
 
     @Test
-    public void rechargeBeyondWalletBalanceIsRefused() {
+    public void rechargeBeyondWalletBalanceIsRefusedAndWeChatLeavesItUnpaid() {
         signIn();
         PrecisionMarketingActivity a = openMarketing();
         a.findViewById(R.id.tvRecharge).performClick();
@@ -170,6 +171,13 @@ public class MarketingJobsTest extends JobTestBase {
         ((EditText) popup.findViewById(R.id.etSMSQuantity)).setText("100000");
         popup.findViewById(R.id.btnPay).performClick();
         waitFor(() -> lastToast() != null && lastToast().contains("wallet balance not enough"));
+        // WeChat can't pay here: the order waits unpaid
+        a.findViewById(R.id.tvRecharge).performClick();
+        tap(rows(popup.findViewById(R.id.recyclerView)).get(1));
+        ((EditText) popup.findViewById(R.id.etSMSQuantity)).setText("100");
+        popup.findViewById(R.id.btnPay).performClick();
+        waitFor(() -> rowsOf("smsOrders").size() == 2 && shows(a, "本月剩余短信条数:50"));
+        assertEquals(false, rowsOf("smsOrders").get(1).get("paid"));
         assertEquals(50L, num(state().get("smsBalance")));
         assertEquals(356800L, num(state().get("balance")));
     }
@@ -182,7 +190,12 @@ public class MarketingJobsTest extends JobTestBase {
         FindNewCustomerActivity a = launch(FindNewCustomerActivity.class, waitForStart(FindNewCustomerActivity.class));
         RecyclerView rv = a.findViewById(R.id.rvCustomer);
         waitFor(() -> rv.getAdapter() != null && rows(rv).size() == 10);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(rowTexts(rv).get(0).contains("湘味人家"));
+        // select all, then cancel it: nobody is chosen
+        tap(rows(rv).get(0));
+        a.findViewById(R.id.tvSelectAll).performClick();
+        a.findViewById(R.id.tvSelectAll).performClick();
         a.findViewById(R.id.tvNextStep).performClick();
         assertEquals(String.format(a.getString(R.string.selectPlease), a.getString(R.string.targetCustomer)), lastToast());
         loadMore(a.findViewById(R.id.srLayout));
@@ -206,6 +219,9 @@ public class MarketingJobsTest extends JobTestBase {
         assertEquals(302L, num(log.get(0).get("templateId")));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(s.getString(R.string.success)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(s.isFinishing());
     }
 
     @Test
@@ -229,7 +245,7 @@ public class MarketingJobsTest extends JobTestBase {
         waitFor(() -> rv.getAdapter() != null && CustomerJobsTest.names(rv, R.id.tvName).equals(List.of("快乐食堂")));
         s.findViewById(R.id.tvNextStep).performClick();
         assertEquals(String.format(s.getString(R.string.selectPlease), s.getString(R.string.targetCustomer)), lastToast());
-        tap(rows(rv).get(0));
+        s.findViewById(R.id.tvSelectAll).performClick();
         s.findViewById(R.id.tvNextStep).performClick();
         MarketingSchemeForOldActivity c = launch(MarketingSchemeForOldActivity.class, waitForStart(MarketingSchemeForOldActivity.class));
         RecyclerView coupons = c.findViewById(R.id.rvScheme);
@@ -244,6 +260,8 @@ public class MarketingJobsTest extends JobTestBase {
         Map<String, Object> user = ((List<Map<String, Object>>) sent.get("userList")).get(0);
         assertEquals(3004L, num(user.get("userId")));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBack).performClick();
+        assertTrue(send.isFinishing());
     }
 
     @Test

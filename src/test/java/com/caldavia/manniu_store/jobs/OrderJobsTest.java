@@ -320,7 +320,7 @@ public class OrderJobsTest extends JobTestBase {
         waitFor(() -> view.getMap().getMapScreenMarkers().size() == 3);
         Marker first = view.getMap().getMapScreenMarkers().stream().filter(m -> m.getTitle().startsWith("王老板")).findFirst().get();
         assertEquals("王老板（1单）", first.getTitle());
-        assertEquals("杭州市西湖区文一路88号文一路88号", first.getSnippet());
+        assertEquals("杭州市西湖区文一路88号", first.getSnippet());
         assertEquals(30.29, first.getPosition().latitude, 1e-9);
     }
 

@@ -317,6 +317,8 @@ public class ProfileJobsTest extends JobTestBase {
         assertNotNull(p.get("shopLatitude"));
         handBack(change, basic);
         assertEquals("广东省广州市天河区天河路1号", text(basic, R.id.tvAddress));
+        basic.findViewById(R.id.rlAddress).performClick();
+        assertEquals("广东省广州市天河区天河路1号", text(follow(basic, ChangeNameAddressActivity.class), R.id.tvCurValue));
     }
 
     private static void collectWheels(View view, List<NumberPicker> out) {
@@ -469,6 +471,9 @@ public class ProfileJobsTest extends JobTestBase {
         StoreSettingActivity store = openStoreSetting();
         row(store.findViewById(R.id.rvBanners), 1).findViewById(R.id.rivBanner).performClick();
         BannerSettingActivity banner = follow(store, BannerSettingActivity.class);
+        banner.findViewById(R.id.llNoAction).performClick();
+        assertTrue(banner.findViewById(R.id.ivNoAction).isSelected());
+        assertFalse(banner.findViewById(R.id.ivBack).isSelected());
         banner.findViewById(R.id.llActionCommodity).performClick();
         banner.findViewById(R.id.tvSave).performClick();
         assertEquals(app.getString(R.string.searchActionCommodity), lastToast());
@@ -503,7 +508,9 @@ public class ProfileJobsTest extends JobTestBase {
     public void commodityBannerShowsItsCommodityAndTheListEndsAfterOnePage() throws Exception {
         signIn();
         StoreSettingActivity store = openStoreSetting();
-        row(store.findViewById(R.id.rvBanners), 2).findViewById(R.id.rivBanner).performClick();
+        // after the first banner is deleted, the commodity banner is the first row
+        row(store.findViewById(R.id.rvBanners), 1).findViewById(R.id.ivDelete).performClick();
+        row(store.findViewById(R.id.rvBanners), 1).findViewById(R.id.rivBanner).performClick();
         BannerSettingActivity banner = follow(store, BannerSettingActivity.class);
         waitFor(() -> "猪五花肉".equals(text(banner, R.id.tvName)));
         assertTrue(banner.findViewById(R.id.ivActionCommodity).isSelected());
@@ -513,6 +520,8 @@ public class ProfileJobsTest extends JobTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         pullUp(select.findViewById(R.id.srLayout));
         assertEquals(app.getString(R.string.noMoreData), lastToast());
+        banner.findViewById(R.id.ivBack).performClick();
+        assertTrue(banner.isFinishing());
     }
 
     /** The list's own load-more call, as a swipe up at its end makes it. */

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,10 +30,12 @@ import com.caldavia.manniu_store.ui.other.ViewImageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -70,14 +74,14 @@ public class ServiceJobsTest extends JobTestBase {
         return file;
     }
 
-    /** The gallery pick the screen started, answered with this file. */
-    private void pickFromGallery(Activity activity, File file) {
-        Intent pick = null;
+    /** The last screen started with this action. */
+    private Intent started(String action) {
+        Intent found = null;
         for (Intent next; (next = nextStarted()) != null; ) {
-            if (Intent.ACTION_PICK.equals(next.getAction())) pick = next;
+            if (action.equals(next.getAction())) found = next;
         }
-        assertNotNull(pick);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertNotNull(found);
+        return found;
     }
 
     @Test
@@ -127,8 +131,12 @@ public class ServiceJobsTest extends JobTestBase {
         RecyclerView photos = feedback.findViewById(R.id.rvPhoto);
         waitFor(() -> photos.findViewHolderForAdapterPosition(0) != null);
         row(photos, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvGallery).performClick();
-        pickFromGallery(feedback, writeImage());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTakePhoto).performClick();
+        Intent camera = started(MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(writeImage().toPath(), new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment()).toPath());
+        shadowOf(feedback).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> photos.getAdapter().getItemCount() == 2 && photos.findViewHolderForAdapterPosition(1) != null);
 
         ((EditText) feedback.findViewById(R.id.etContent)).setText("希望增加按周统计的账单");
