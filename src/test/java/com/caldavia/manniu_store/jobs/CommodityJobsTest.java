@@ -298,6 +298,9 @@ public class CommodityJobsTest extends JobTestBase {
         postButton(main).performClick();
         PostCommodityActivity post = launch(PostCommodityActivity.class, waitForStart(PostCommodityActivity.class));
         pickFromGallery(post, post.findViewById(R.id.llAddPic), photo());
+        // the picture and the slot to add another are both on screen
+        RecyclerView pictures = post.findViewById(R.id.rvPicture);
+        waitFor(() -> pictures.getAdapter().getItemCount() == 2 && pictures.getChildCount() == 2);
         chooseCategory(post, "肉禽", "猪肉");
         waitFor(() -> shows(post, "肉禽-猪肉"));
         type(post, 1, "黑猪排骨");

@@ -69,6 +69,13 @@ public class MessageJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    private static boolean isWithin(View view, View ancestor) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v == ancestor) return true;
+        }
+        return false;
+    }
+
     @Test
     public void messageTabShowsLatestAndReadAllClearsBothDots() {
         View tab = openMessageTab();
@@ -76,6 +83,12 @@ public class MessageJobsTest extends JobTestBase {
         View redPointer = tab.findViewById(R.id.redPointer);
         View mainDot = main.findViewById(R.id.redPoint);
         waitFor(() -> redPointer.getVisibility() == View.VISIBLE && mainDot.getVisibility() == View.VISIBLE);
+        // the latest message sits in the row that opens the system messages
+        View row = tab.findViewById(R.id.llSystemMessage);
+        assertTrue(row.getHeight() > 0);
+        assertTrue(isWithin(tab.findViewById(R.id.tvMessageContent), row) && isWithin(redPointer, row));
+        row.performClick();
+        waitForStart(SystemMessageActivity.class);
         tab.findViewById(R.id.tvReadAll).performClick();
         waitFor(() -> redPointer.getVisibility() == View.GONE);
         assertEquals(View.GONE, mainDot.getVisibility());

@@ -161,6 +161,9 @@ public class OrderJobsTest extends JobTestBase {
         List<String> shown = texts(rows(tab));
         assertFalse(shown.contains("订单编号：202400008004"));
         assertTrue(shown.contains("待配送"));
+        // every product of the card is on screen
+        RecyclerView products = row(tab, "订单编号：202400008001").findViewById(R.id.rvCommodity);
+        assertEquals(products.getAdapter().getItemCount(), products.getChildCount());
         row(tab, "订单编号：202400008001").findViewById(R.id.tvViewDetail).performClick();
         Intent detail = waitForStart(OrderDetailActivity.class);
         assertEquals(8001L, detail.getLongExtra("orderId", 0));
@@ -184,6 +187,8 @@ public class OrderJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llBottomButton).getVisibility());
         OrderDetailActivity done = openDetail(8007, false);
         assertEquals(View.GONE, done.findViewById(R.id.llBottomButton).getVisibility());
+        assertFalse(done.findViewById(R.id.tvPrint).isShown());
+        assertFalse(done.findViewById(R.id.tvConfirmDelivery).isShown());
         assertTrue(shows(done, done.getString(R.string.done)));
     }
 

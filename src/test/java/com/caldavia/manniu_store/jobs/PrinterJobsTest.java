@@ -160,6 +160,8 @@ public class PrinterJobsTest extends JobTestBase {
         waitFor(() -> printer.receipts().size() == 1);
         waitFor(() -> app.getString(R.string.testPrinterSuccess).equals(lastToast()));
         assertEquals(PrinterServer.MACHINE_CODE, printer.receipts().get(0).get("machine_code"));
+        tap(page, app.getString(R.string.bindPrinter));
+        waitForStart(CaptureActivity.class);
     }
 
     @Test

@@ -400,6 +400,11 @@ public class ProfileJobsTest extends JobTestBase {
         RecyclerView announcements = store.findViewById(R.id.rvAnnouncement);
         assertEquals(2, announcements.getAdapter().getItemCount());
         assertTrue(store.findViewById(R.id.ivAttentiveService).isSelected());
+        // the form scrolls and keeps the save button on screen; each characteristic is tapped in its row
+        assertTrue(store.findViewById(R.id.btnSave).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(store.findViewById(R.id.rvBanners).getHeight() > 0);
+        assertTrue(store.findViewById(R.id.llPayTenForOneFake).getHeight() > 0);
+        assertTrue(store.findViewById(R.id.ivPayTenForFake).getParent() == store.findViewById(R.id.llPayTenForOneFake));
 
         type(store, R.id.etStoreBriefIntro, "新店简介");
         assertTrue(text(store, R.id.tvProfileLength).contains("4"));
