@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.text.InputType;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +14,10 @@ import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.ui.LoginActivity;
 import com.caldavia.manniu_store.ui.MainActivity;
 import com.caldavia.manniu_store.ui.commodity.PostCommodityActivity;
-import com.caldavia.manniu_store.ui.me.AboutUsActivity;
 import com.caldavia.manniu_store.ui.me.coupon.CouponActivity;
 import com.caldavia.manniu_store.ui.me.coupon.NewCouponActivity;
 import com.caldavia.manniu_store.ui.me.marketing.PrecisionMarketingActivity;
+import com.caldavia.manniu_store.ui.me.store.StoreSettingActivity;
 import com.caldavia.manniu_store.ui.me.wallet.WalletActivity;
 import com.caldavia.manniu_store.ui.me.wallet.WithdrawActivity;
 
@@ -75,6 +74,7 @@ public class FieldsJobsTest extends JobTestBase {
         }
 
         assertNumeric(openRecharge().findViewById(R.id.etSMSQuantity));
+        assertNumeric(launch(StoreSettingActivity.class).findViewById(R.id.etPriceCanBeDelivery));
 
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.llCommodity).performClick();
@@ -91,12 +91,5 @@ public class FieldsJobsTest extends JobTestBase {
             assertNumeric(prices.findViewHolderForAdapterPosition(tier).itemView.findViewById(R.id.etPrice));
             assertNumeric(prices.findViewHolderForAdapterPosition(tier).itemView.findViewById(R.id.etDiscount));
         }
-    }
-
-    @Test
-    public void aboutUsShowsTheVersion() {
-        signIn();
-        AboutUsActivity about = launch(AboutUsActivity.class);
-        assertEquals("V1.0.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
     }
 }

@@ -579,7 +579,7 @@ public class ProfileJobsTest extends JobTestBase {
         row(setting.findViewById(R.id.recyclerView), 4).performClick();
         AboutUsActivity about = launch(AboutUsActivity.class, waitForStart(AboutUsActivity.class));
         waitFor(() -> text(about, R.id.tvContact).contains("400-800-1234") && text(about, R.id.tvDesc).contains("食材"));
-        assertTrue(text(about, R.id.tvVersion).startsWith("V"));
+        assertEquals("V1.0.0", text(about, R.id.tvVersion));
         // its agreement links: J02 (CertificationJobsTest)
     }
 }
