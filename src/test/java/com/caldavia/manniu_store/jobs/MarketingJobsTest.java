@@ -186,10 +186,16 @@ public class MarketingJobsTest extends JobTestBase {
     public void findNewCustomersAndSendTemplateSms() throws Exception {
         signIn();
         PrecisionMarketingActivity m = openMarketing();
-        m.findViewById(R.id.rlNewCustomer).performClick();
+        // the entry shows its name and has a size to tap
+        View entry = m.findViewById(R.id.rlNewCustomer);
+        assertTrue(entry.getHeight() > 0 && texts(entry).contains(m.getString(R.string.findNewCustomer)));
+        entry.performClick();
         FindNewCustomerActivity a = launch(FindNewCustomerActivity.class, waitForStart(FindNewCustomerActivity.class));
         RecyclerView rv = a.findViewById(R.id.rvCustomer);
         waitFor(() -> rv.getAdapter() != null && rows(rv).size() == 10);
+        // select-all and next step sit in the button bar that is hidden when the list is empty
+        View bar = a.findViewById(R.id.llButton);
+        assertTrue(a.findViewById(R.id.tvSelectAll).getParent() == bar && a.findViewById(R.id.tvNextStep).getParent() == bar);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(rowTexts(rv).get(0).contains("湘味人家"));
         // select all, then cancel it: nobody is chosen
