@@ -101,6 +101,8 @@ public class CustomerJobsTest extends JobTestBase {
     private CustomerDetailActivity openDetail(long userId, String name) {
         CustomerManagementActivity list = launch(CustomerManagementActivity.class);
         RecyclerView rv = list.findViewById(R.id.rvCustomer);
+        // the first page shows before the person filters it
+        waitFor(() -> rv.getAdapter() != null);
         if (userId == 3006) {
             list.findViewById(R.id.tvFilterByMember).performClick();
             View popup = popup();
