@@ -63,6 +63,7 @@ public class AccountJobsTest extends JobTestBase {
         PrefsHelper.putBoolean(app, "agreeToProtocol", true);
         LoginActivity login = launch(LoginActivity.class);
         String phone = shop.ownerPhone();
+        assertTrue(login.findViewById(R.id.etPhone).getTop() < login.findViewById(R.id.etCaptcha).getTop());
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
         login.findViewById(R.id.tvGetCaptcha).performClick();
         waitFor(() -> shop.lastSmsCode(phone) != null && !login.findViewById(R.id.tvGetCaptcha).isEnabled());

@@ -487,6 +487,13 @@ public class CommodityJobsTest extends JobTestBase {
         CommodityLibraryActivity library = launch(CommodityLibraryActivity.class, waitForStart(CommodityLibraryActivity.class));
         View goods = library.findViewById(R.id.rvCommodity);
         waitFor(() -> find(goods, "菠菜") != null && find(goods, "土豆") != null);
+        library.findViewById(R.id.tvExpand).performClick();
+        View dim = library.findViewById(R.id.viewAlpha);
+        pause();
+        assertTrue(dim.isShown() && dim.getParent() == library.findViewById(R.id.srLayout).getParent());
+        assertTrue(dim.getHeight() == ((View) dim.getParent()).getHeight() && dim.getHeight() > 0);
+        dim.performClick();
+        assertTrue(library.findViewById(R.id.tvExpand).isShown() && !dim.isShown());
         String none = String.format(library.getString(R.string.synchronizeAll), 0);
         pause();
         tapText(library.getWindow().getDecorView(), none);

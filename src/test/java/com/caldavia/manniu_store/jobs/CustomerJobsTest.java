@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -177,6 +178,9 @@ public class CustomerJobsTest extends JobTestBase {
         // sort by order quantity: the customer with most orders comes first
         a.findViewById(R.id.tvSortBy).performClick();
         View sort = popup();
+        View dim = a.findViewById(R.id.viewAlpha);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dim.isShown() && dim.getHeight() > 0 && dim.getHeight() == a.findViewById(R.id.srLayout).getHeight());
         tap(rows((RecyclerView) sort).get(1));
         waitFor(() -> names(rv, R.id.tvName).get(0).equals("老王饭店") || names(rv, R.id.tvName).get(0).equals("川味小馆"));
         assertEquals(a.getString(R.string.sortByOrderQuantity), ((TextView) a.findViewById(R.id.tvSortBy)).getText().toString());

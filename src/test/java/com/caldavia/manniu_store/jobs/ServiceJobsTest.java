@@ -99,6 +99,8 @@ public class ServiceJobsTest extends JobTestBase {
         Intent view = waitForStart(ViewImageActivity.class);
         assertEquals(shop.baseUrl() + "files/seed/e1.png", view.getStringExtra("imgUrl"));
         ViewImageActivity image = launch(ViewImageActivity.class, view);
+        View big = image.findViewById(R.id.ivImage), screen = (View) big.getParent();
+        assertTrue(big.getWidth() == screen.getWidth() && big.getHeight() == screen.getHeight());
         image.findViewById(R.id.ivImage).performClick();
         assertTrue(image.isFinishing());
 
