@@ -83,6 +83,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
         this.selectedPosition = selectedPosition;
 
         notifyItemChanged(preSelection);
+        notifyItemChanged(selectedPosition);
     }
 
     @NonNull
