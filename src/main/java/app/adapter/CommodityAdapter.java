@@ -121,14 +121,18 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             selectedPosition = holder.getAdapterPosition();
             notifyItemChanged(temp);
             notifyItemChanged(selectedPosition);
+            if (listener != null) {
+                listener.onItemClick(selectedPosition);
+            }
         }
     }
 
     /**
-     * Replaces the list and rebinds all rows; selectedPosition keeps its current value.
+     * Replaces the list and rebinds all rows; selectedPosition is reset to -1.
      */
     public void setCommodities(List<CommodityRes> commodities) {
         this.commodities = commodities;
+        selectedPosition = -1;
         notifyDataSetChanged();
     }
 
