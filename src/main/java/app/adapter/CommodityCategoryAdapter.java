@@ -75,12 +75,13 @@ public class CommodityCategoryAdapter extends RecyclerView.Adapter<CommodityCate
     }
 
     /**
-     * Only the previously selected row is rebound here, and the listener is not called.
+     * The previously and newly selected rows are rebound here, and the listener is not called.
      */
     public void setSelectedPosition(int position) {
         int oldSelectPosition = selectedPosition;
         selectedPosition = position;
         notifyItemChanged(oldSelectPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     public void setEventListener(OnCategorySelectListener listener) {
