@@ -44,12 +44,14 @@ public class CommodityPriceAdapter extends RecyclerView.Adapter<CommodityPriceAd
     @Override
     public void onBindViewHolder(@NonNull PriceViewHolder holder, int position) {
         holder.binding.tvName.setText(items.get(position).getType());
+        holder.binding.etDiscount.removeTextChangedListener(holder.discountWatcher);
+        holder.binding.etPrice.removeTextChangedListener(holder.priceWatcher);
         if (items.get(position).getDiscountStr() != null) {
             holder.binding.etDiscount.setText(items.get(position).getDiscountStr());
         } else {
             holder.binding.etDiscount.setText("");
         }
-        holder.binding.etDiscount.addTextChangedListener(new TextWatcher() {
+        holder.discountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +84,8 @@ public class CommodityPriceAdapter extends RecyclerView.Adapter<CommodityPriceAd
                     }
                 }
             }
-        });
+        };
+        holder.binding.etDiscount.addTextChangedListener(holder.discountWatcher);
         // Puts the cursor at the end of the text just set.
         holder.binding.etDiscount.setSelection(holder.binding.etDiscount.getText().toString().length());
         if (items.get(position).getSalePriceStr() != null) {
@@ -90,7 +93,7 @@ public class CommodityPriceAdapter extends RecyclerView.Adapter<CommodityPriceAd
         } else {
             holder.binding.etPrice.setText("");
         }
-        holder.binding.etPrice.addTextChangedListener(new TextWatcher() {
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +123,8 @@ public class CommodityPriceAdapter extends RecyclerView.Adapter<CommodityPriceAd
                     }
                 }
             }
-        });
+        };
+        holder.binding.etPrice.addTextChangedListener(holder.priceWatcher);
         holder.binding.etPrice.setSelection(holder.binding.etPrice.getText().toString().length());
     }
 
@@ -160,6 +164,8 @@ public class CommodityPriceAdapter extends RecyclerView.Adapter<CommodityPriceAd
     public class PriceViewHolder extends RecyclerView.ViewHolder {
 
         public ItemCommodityPriceBinding binding;
+        private TextWatcher discountWatcher;
+        private TextWatcher priceWatcher;
 
         public PriceViewHolder(@NonNull View itemView) {
             super(itemView);
