@@ -153,6 +153,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void openCustomerDetail(CustomerRes data) {
+        if (data == null) return;
         Intent intent = new Intent(context, CustomerDetailActivity.class);
         intent.putExtra("customerId", data.getUserId());
         intent.putExtra("customerType", data.getUserType());
