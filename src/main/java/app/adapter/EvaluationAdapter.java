@@ -69,6 +69,8 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.rvImage.setLayoutManager(new GridLayoutManager(context, 4));
                 EvaluationPicAdapter adapter = new EvaluationPicAdapter(context, items.get(position).getEvaluatePicture());
                 binding.rvImage.setAdapter(adapter);
+            } else {
+                binding.rvImage.setAdapter(null);
             }
             // The avatar is loaded with a placeholder, with 30dp converted to pixels.
             MediaUtils.loadPlaceholderImage(context, items.get(position).getUserPhoto(), binding.rivAvatar, DensityUtils.dp2px(context, 30));
@@ -80,12 +82,18 @@ public class EvaluationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             if (!TextUtils.isEmpty(items.get(position).getCreateTime())) {
                 binding.tvTime.setText(items.get(position).getCreateTime());
+            } else {
+                binding.tvTime.setText("");
             }
             if (items.get(position).getEvaluateGrade() != null) {
                 binding.ratingBar.setStar(items.get(position).getEvaluateGrade());
+            } else {
+                binding.ratingBar.setStar(0);
             }
             if (!TextUtils.isEmpty(items.get(position).getEvaluateContent())) {
                 binding.tvEvaluationContent.setText(items.get(position).getEvaluateContent());
+            } else {
+                binding.tvEvaluationContent.setText("");
             }
             // Order products scroll horizontally. Each bind creates a new adapter with the item's
             // products and orderId.
