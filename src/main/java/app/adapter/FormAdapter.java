@@ -91,6 +91,7 @@ public class FormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (holder.getItemViewType()) {
             case TYPE_TEXT_INPUT:
                 ItemTextInputBinding binding = ((TextInputViewHolder) holder).binding;
+                binding.valueInput.removeTextChangedListener(((TextInputViewHolder) holder).watcher);
                 binding.titleText.setText(items.get(position).getTitle());
                 // Phone wins over number when both flags are set. Phone input is capped at 11
                 // characters.
@@ -99,18 +100,21 @@ public class FormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.valueInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 } else if (items.get(position).isNumber()) {
                     binding.valueInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    binding.valueInput.setFilters(new InputFilter[0]);
                 } else {
                     binding.valueInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                    binding.valueInput.setFilters(new InputFilter[0]);
                 }
                 // A stored value is shown as text. Otherwise only the hint is set, so the field
                 // shows the hint as placeholder.
                 if (StringUtils.isNotEmpty(items.get(position).getValue())) {
                     binding.valueInput.setText(items.get(position).getValue());
                 } else {
+                    binding.valueInput.setText("");
                     binding.valueInput.setHint(items.get(position).getHint());
                 }
 
-                binding.valueInput.addTextChangedListener(new TextWatcher() {
+                ((TextInputViewHolder) holder).watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -127,7 +131,8 @@ public class FormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // so the text is written to the entity the row shows now.
                         items.get(holder.getAdapterPosition()).setValue(s.toString());
                     }
-                });
+                };
+                binding.valueInput.addTextChangedListener(((TextInputViewHolder) holder).watcher);
                 break;
             case TYPE_TEXT_SELECT:
                 TextSelectBinding binding1 = ((TextSelectViewHolder) holder).binding;
@@ -270,6 +275,8 @@ public class FormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class TextInputViewHolder extends RecyclerView.ViewHolder {
 
         public ItemTextInputBinding binding;
+
+        private TextWatcher watcher;
 
         public TextInputViewHolder(@NonNull View itemView) {
             super(itemView);
