@@ -80,11 +80,11 @@ public class SecondCategoryAdapter extends RecyclerView.Adapter<SecondCategoryAd
     }
 
     public void setSelectedPosition(int selectedPosition) {
-        // Only the previously selected row is redrawn here. The new row shows its state when it is
-        // next bound.
+        // The previously selected row and the new row are both redrawn here.
         int oldPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
         notifyItemChanged(oldPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     public void setItems(List<CommodityCategoryRes> items) {
