@@ -69,6 +69,8 @@ public class TargetCustomerAdapter extends RecyclerView.Adapter<TargetCustomerAd
         selectedPosition = holder.getAdapterPosition();
         notifyItemChanged(oldSelectPosition);
         notifyItemChanged(selectedPosition);
+        if (listener != null)
+            listener.onSelect(selectedPosition);
     }
 
     public interface OnSelectListener {
