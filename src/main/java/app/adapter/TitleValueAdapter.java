@@ -56,12 +56,17 @@ public class TitleValueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TextInputHolder) {
             ItemTextInputBinding binding = ((TextInputHolder) holder).binding;
+            TextInputHolder inputHolder = (TextInputHolder) holder;
+            if (inputHolder.watcher != null) {
+                binding.valueInput.removeTextChangedListener(inputHolder.watcher);
+            }
             binding.titleText.setText(items.get(position).getTitle());
             // The hint is set only when the value is empty. A stored value fills the field
             // instead.
             if (StringUtils.isNotEmpty(items.get(position).getValue())) {
                 binding.valueInput.setText(items.get(position).getValue());
             } else {
+                binding.valueInput.setText("");
                 binding.valueInput.setHint(items.get(position).getHint());
             }
 
@@ -70,7 +75,7 @@ public class TitleValueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
 
             // Write the edited text back into the item
-            binding.valueInput.addTextChangedListener(new TextWatcher() {
+            inputHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -87,7 +92,8 @@ public class TitleValueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // goes to the row this holder currently shows.
                     items.get(holder.getAdapterPosition()).setValue(s.toString());
                 }
-            });
+            };
+            binding.valueInput.addTextChangedListener(inputHolder.watcher);
 
         } else if (holder instanceof TextSelectHolder) {
             TextSelectBinding binding = ((TextSelectHolder) holder).binding;
@@ -136,6 +142,7 @@ public class TitleValueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public class TextInputHolder extends RecyclerView.ViewHolder {
 
         public ItemTextInputBinding binding;
+        public TextWatcher watcher;
 
         public TextInputHolder(@NonNull View itemView) {
             super(itemView);
