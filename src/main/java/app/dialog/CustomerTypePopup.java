@@ -103,13 +103,15 @@ public class CustomerTypePopup extends PopupWindow implements View.OnClickListen
 
 
     /**
-     * The adapter already exists here, so only the tab's options are reloaded. itemIndex is just
-     * stored.
+     * The adapter already exists here, so the tab's options are reloaded with the option at
+     * itemIndex selected.
      */
     public void setSelection(int tabIndex, int itemIndex) {
         selectedTab = tabIndex;
         selectedItem = itemIndex;
         selectTab(selectedTab);
+        adapter.setOptionsAndSelection(groups.get(selectedTab), groups.get(selectedTab).get(selectedItem));
+        adapter.notifyDataSetChanged();
     }
 
 
