@@ -104,7 +104,7 @@ public class PrivacyDialog implements View.OnClickListener {
         // The single separator char between the first and second titles stays grey.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey3)), index0 + 6, index0 + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.mainColor)), index0 + 7, index0 + 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        // The second link's click range starts one char after its colour span, at index0+8.
+        // The second link's click range starts with its colour span, at index0+7.
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -119,7 +119,7 @@ public class PrivacyDialog implements View.OnClickListener {
                 paint.setColor(ContextCompat.getColor(context, R.color.mainColor));
                 paint.setUnderlineText(false);
             }
-        }, index0 + 8, index0 + 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        }, index0 + 7, index0 + 13, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The separator char before the third title stays grey.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey3)), index0 + 13, index0 + 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.mainColor)), index0 + 14, message.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
