@@ -11,7 +11,7 @@ public class StringUtils {
      * A decimal number such as "12", "12.5" or ".5".
      */
     public static boolean isNumeric(String s) {
-        return s != null && s.matches("\\d*\\.?\\d*") && !s.isEmpty();
+        return s != null && s.matches("\\d+\\.?\\d*|\\.\\d+") && !s.isEmpty();
     }
 
     /**
