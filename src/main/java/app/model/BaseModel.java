@@ -14,6 +14,7 @@ import app.net.StoreApi;
 import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.caldavia.manniu_store.response.BaseResponse;
 
 import java.io.File;
@@ -122,8 +123,19 @@ public class BaseModel {
                 Log.e("------------", "onResponse = " + response.message());
                 String jsonStr = response.body().string();
                 // Parsed against the raw BaseResponse class. The uploaded name is read from the
-                // "filename" key of data, which must not be null here.
-                BaseResponse<Map<String, String>> r = new Gson().fromJson(jsonStr, BaseResponse.class);
+                // "filename" key of data; an error status, unparsable body or missing data is
+                // only logged.
+                BaseResponse<Map<String, String>> r;
+                try {
+                    r = new Gson().fromJson(jsonStr, BaseResponse.class);
+                } catch (JsonParseException e) {
+                    Log.e("-------------", "upload file to oss parse exception = " + e.getMessage());
+                    return;
+                }
+                if (!response.isSuccessful() || r == null || r.getData() == null) {
+                    Log.e("-------------", "upload file to oss failed, code = " + response.code());
+                    return;
+                }
                 String filename = r.getData().get("filename");
                 // A null callback is allowed; the upload still happens.
                 if (callback != null) {
