@@ -16,8 +16,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * No logTag is set here. Both error handlers log under a literal tag and do nothing else, so the
- * dialog is not dismissed and the user sees no message.
+ * No logTag is set here. Both error handlers log under a literal tag; the bill page handler also
+ * passes the error message to the presenter.
  */
 public class BillModel extends BaseModel implements BillContract.BillListener {
 
@@ -34,7 +34,7 @@ public class BillModel extends BaseModel implements BillContract.BillListener {
         Disposable disposable = apiService.getBillPage(postmap)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe( this::onBillPageResponse, BillModel::onBillPageError);
+                .subscribe( this::onBillPageResponse, this::onBillPageError);
 
         disposables.add(disposable);
     }
@@ -63,8 +63,9 @@ public class BillModel extends BaseModel implements BillContract.BillListener {
         }
     }
 
-    private static void onBillPageError(Throwable th) throws Exception {
+    private void onBillPageError(Throwable th) throws Exception {
         Log.e("--------BillModel", th.getMessage());
+        view.showResult(th.getMessage());
     }
 
     private void onBillPageResponse(final BaseResponse re) throws Exception {
