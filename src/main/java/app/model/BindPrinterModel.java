@@ -31,7 +31,7 @@ public class BindPrinterModel extends BaseModel implements ConfigFormContract.Co
 
     @Override
     public void onFormSaved(Map<String, Object> map) {
-        // The save result is only logged, so the presenter is not told whether it succeeded.
+        // A failed save is logged and passed on to the presenter.
         Disposable disposable = apiService.addPrinterTerminal(map)
                 //(1)设置网络请求的 执行线程
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -69,16 +69,19 @@ public class BindPrinterModel extends BaseModel implements ConfigFormContract.Co
 
     private void logBindError(Throwable th) throws Exception {
         Log.e(logTag, th.getMessage());
+        view.showResult(th.getMessage());
     }
 
     private void logBindResponse(BaseResponse response) throws Exception {
-        // Only non-200 responses are logged, so a successful save is silent.
+        // Only non-200 responses are logged and passed on, so a successful save is silent.
         if (response.getCode().intValue() != 200) {
             Log.e(logTag, response.getMessage());
+            view.showResult(response.getMessage());
         }
     }
 
     private void logBindFailure(Throwable th) throws Exception {
         Log.e(logTag, th.getMessage());
+        view.showResult(th.getMessage());
     }
 }
