@@ -63,7 +63,10 @@ public class ChangePhoneModel extends BaseModel implements KeyValueContract.KeyV
         Disposable disposable = apiService.changePhone(value)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSmsCodeSent, ChangePhoneModel::onSmsCodeError);
+                .subscribe(this::onSmsCodeSent, throwable -> {
+                    view.showResult(throwable.getMessage());
+                    onSmsCodeError(throwable);
+                });
 
         disposables.add(disposable);
     }
@@ -73,7 +76,10 @@ public class ChangePhoneModel extends BaseModel implements KeyValueContract.KeyV
         Disposable disposable = apiService.replacePhone(value)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onSmsTokenReceived, ChangePhoneModel::onSmsTokenError);
+                .subscribe(this::onSmsTokenReceived, throwable -> {
+                    view.showResult(throwable.getMessage());
+                    onSmsTokenError(throwable);
+                });
 
         disposables.add(disposable);
     }
