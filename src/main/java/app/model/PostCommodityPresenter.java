@@ -65,7 +65,13 @@ public class PostCommodityPresenter extends BaseModel implements CommodityEditCo
                 // The braces in the toast text are literal; the actual product id is not
                 // substituted.
                 view.showToast("/product/echo/{productId}");
+            } else {
+                view.dismissDialog();
+                view.showToast("/product/echo/{productId}");
             }
+        } else {
+            view.dismissDialog();
+            view.showToast("/product/echo/{productId}");
         }
         Log.e(logTag, throwable.getMessage());
     }
@@ -119,15 +125,20 @@ public class PostCommodityPresenter extends BaseModel implements CommodityEditCo
     }
 
     private void onEditError(Throwable throwable) throws Exception {
-        // A 502 dismisses the dialog and only a 500 shows a toast. Unlike the echo request, a 404
-        // is just logged.
+        // A 502 dismisses the dialog and a 500 shows a toast. Any other failure does both.
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
             if (httpException.code() == 502) {
                 view.dismissDialog();
             } else if (httpException.code() == 500) {
                 view.showToast("/product/edit");
+            } else {
+                view.dismissDialog();
+                view.showToast("/product/edit");
             }
+        } else {
+            view.dismissDialog();
+            view.showToast("/product/edit");
         }
         Log.e(logTag, throwable.getMessage());
     }
@@ -141,14 +152,20 @@ public class PostCommodityPresenter extends BaseModel implements CommodityEditCo
     }
 
     private void onReleaseError(Throwable throwable) throws Exception {
-        // Same rule as onEditError: a 404 is only logged.
+        // Same rule as onEditError.
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
             if (httpException.code() == 502) {
                 view.dismissDialog();
             } else if (httpException.code() == 500) {
                 view.showToast("/product/news/release");
+            } else {
+                view.dismissDialog();
+                view.showToast("/product/news/release");
             }
+        } else {
+            view.dismissDialog();
+            view.showToast("/product/news/release");
         }
         Log.e(logTag, throwable.getMessage());
     }
