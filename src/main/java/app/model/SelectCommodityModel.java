@@ -38,7 +38,8 @@ public class SelectCommodityModel extends BaseModel implements ListFilterContrac
                         presenter.showResult(res.getMessage());
                     }
                 }, err -> {
-                    // Errors are logged only; the presenter is not told.
+                    // Errors are passed to the presenter and logged.
+                    presenter.showResult(err.getMessage());
                     Log.e("---SelectCommodityModel", err.getMessage());
                 });
         disposables.add(obs);
@@ -59,6 +60,7 @@ public class SelectCommodityModel extends BaseModel implements ListFilterContrac
                         presenter.showResult(res.getMessage());
                     }
                 }, err -> {
+                    presenter.showResult(err.getMessage());
                     Log.e("---SelectCommodityModel", err.getMessage());
                 });
         disposables.add(obs);
