@@ -30,8 +30,10 @@ public class SendCouponToOldPresenter extends BaseModel implements CustomerDetai
     public void onDetailLoaded(Map<String, Object> parames) {
         Disposable disposable = apiService.sendCoupon(parames).subscribeOn(io.reactivex.schedulers.Schedulers
                 .io()).observeOn(AndroidSchedulers
-                .mainThread()).subscribe(this::onSendCouponResponse, SendCouponToOldPresenter
-                ::onSendCouponError);
+                .mainThread()).subscribe(this::onSendCouponResponse, throwable -> {
+                    onSendCouponError(throwable);
+                    view.showResult(throwable.getMessage());
+                });
         disposables.add(disposable);
     }
 
@@ -44,8 +46,8 @@ public class SendCouponToOldPresenter extends BaseModel implements CustomerDetai
     }
 
     /**
-     * Failures are only logged and the view gets no callback. A non-200 response, by contrast,
-     * still reaches showResult.
+     * Failures are logged here; the subscriber then passes them to showResult, as with a
+     * non-200 response.
      */
     private static void onSendCouponError(Throwable throwable) throws Exception {
         Log.e("---SendCouponToOldModel", throwable.getMessage());
