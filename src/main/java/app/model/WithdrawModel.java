@@ -63,15 +63,19 @@ public class WithdrawModel extends BaseModel implements BankCardContract.Callbac
                         presenter.showResult(res.getMessage());
                     }
                 }, err -> {
-                    // 502 closes the dialog, while 500 and 404 toast the endpoint path. Every
-                    // error is also logged.
+                    // 500 and 404 toast the endpoint path, while every other error closes the
+                    // dialog. Every error is also logged.
                     if (err instanceof HttpException) {
                         HttpException e = (HttpException) err;
                         if (e.code() == 502) {
                             presenter.dismissDialog();
                         } else if (e.code() == 500 || e.code() == 404) {
                             presenter.showToast("/sellWallet/apply/withdrawal");
+                        } else {
+                            presenter.dismissDialog();
                         }
+                    } else {
+                        presenter.dismissDialog();
                     }
                     Log.e(logTag, err.getMessage());
                 });
