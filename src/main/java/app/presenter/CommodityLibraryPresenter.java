@@ -74,12 +74,15 @@ public class CommodityLibraryPresenter extends CommodityListPresenter {
         // is still set when the timer fires.
         loading = true;
         model.onListLoaded(body);
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         // 500毫秒后仍未返回则显示加载框
         Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Long>() {
             @Override
             public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
-                // Only the latest timer handle is kept, so onDestroy can cancel only the most
-                // recent timer.
+                // Only the latest timer handle is kept; any older timer is cancelled before a new
+                // one starts, so onDestroy cancels the only pending timer.
                 disposable = d;
             }
 
