@@ -140,9 +140,8 @@ public class CommodityPostPresenter extends CommodityEditPresenter {
     @Override
     public void publishCommodity(long productId, boolean isEdit, List<ImageOfPostCommodityEntity> mainPics, CommodityCategoryRes categoryRes, List<TitleValueEntity> titles, String price, List<CommodityPriceEntity> prices, boolean hot, String sort, String desc, List<String> labels) {
         this.titles = titles;
-        // Passes if either the new pictures or URLs already collected in this presenter are
-        // non-empty.
-        if (mainPics.isEmpty() && this.mainPics.isEmpty()) {
+        // Passes if the given pictures are non-empty.
+        if (mainPics.isEmpty()) {
             getView().showToast(context.getString(R.string.uploadCommodityMainPic));
         } else if (!checkRequiredFields()) {
             getView().showToast(context.getString(R.string.fillRequiredInfo));
