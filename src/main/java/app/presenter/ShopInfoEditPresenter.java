@@ -68,12 +68,12 @@ public class ShopInfoEditPresenter extends TitleValueContract.Presenter {
             Map<String, Object> map = new HashMap<>();
             // A media field is sent only if a new file was picked, its upload produced a value,
             // and that value differs from the old one.
-            if (entries.get(0).getImageFile() != null && !TextUtils.isEmpty(entries.get(0).getValue()) && !entries.get(0).getOldValue().equals(entries.get(0).getValue())) {
+            if (entries.get(0).getImageFile() != null && !TextUtils.isEmpty(entries.get(0).getValue()) && !entries.get(0).getValue().equals(entries.get(0).getOldValue())) {
                 map.put("shopPhoto", entries.get(0).getValue());
             }
             // Reset on every submit so a previous submit's license change is not reported again.
             licenseUpdated = false;
-            if (entries.get(1).getImageFile() != null && !TextUtils.isEmpty(entries.get(1).getValue()) && !entries.get(1).getOldValue().equals(entries.get(1).getValue())) {
+            if (entries.get(1).getImageFile() != null && !TextUtils.isEmpty(entries.get(1).getValue()) && !entries.get(1).getValue().equals(entries.get(1).getOldValue())) {
                 map.put("license", entries.get(1).getValue());
                 licenseUpdated = true;
             }
