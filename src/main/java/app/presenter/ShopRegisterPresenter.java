@@ -150,9 +150,14 @@ public class ShopRegisterPresenter extends ProfileEditContract.Presenter {
                         GeocodeAddress address = addresses.get(0);
                         location = address.getLatLonPoint();
                         uploadMedia(entities.get(index));
+                    } else {
+                        getView().dismissProgress();
+                        getView().showToast(context.getString(R.string.fillRequiredInfo));
                     }
                     Log.e("------VerifyPresenter", "addresses.length = " + addresses.size());
                 } else {
+                    getView().dismissProgress();
+                    getView().showToast(context.getString(R.string.fillRequiredInfo));
                     Log.e("------VerifyPresenter", "onGeocodeSearched error = " + i);
                 }
             }
