@@ -15,6 +15,7 @@ import app.adapter.FunctionButtonAdapter;
 
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.king.zxing.CaptureActivity;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.constant.MeMenuEnum;
@@ -175,11 +176,16 @@ public class MeFragment extends BaseMvpFragment<ShopStatusContract.View2, ShopIn
             } else {
                 // The scanned code names the printer that is already bound: open its page
                 HashMap<String, Object> object = new HashMap<>();
-                Map<String, Object> count = new Gson().fromJson(qrcode, object.getClass());
+                Map<String, Object> count;
+                try {
+                    count = new Gson().fromJson(qrcode, object.getClass());
+                } catch (JsonParseException e) {
+                    count = null;
+                }
 
-                // If the scanned JSON has no "machineCode" key, get returns null and the
+                // If the scanned content is not a JSON object, or has no "machineCode" key, the
                 // comparison fails, so the bind screen opens.
-                if (printer.getTerminalNumber().equals(count.get("machineCode"))) {
+                if (count != null && printer.getTerminalNumber().equals(count.get("machineCode"))) {
                     startActivity(new Intent(getContext(), MyPrinterActivity.class));
 
                 } else {
