@@ -68,7 +68,7 @@ public class MyApplication extends Application {
         // Crash uploads are limited to the main process, whose name equals the package name. If
         // the name can't be read, uploading is allowed.
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
-        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
+        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true, strategy);
     }
 
     @Override
