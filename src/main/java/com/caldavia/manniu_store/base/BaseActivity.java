@@ -139,7 +139,11 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         filter.addAction("TOKEN_INVALID");
         // Registered per activity and unregistered in onDestroy. Both must stay paired, or the
         // receiver outlives the activity.
-        registerReceiver(tokenInvalidReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(tokenInvalidReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(tokenInvalidReceiver, filter);
+        }
         // Runs after the content view is set and the presenter attached, so both hooks can use
         // views and presenter. initViews runs before initData.
         initViews();
