@@ -149,8 +149,8 @@ public class SplashActivity extends BaseActivity<ShippingInfoContract.View2, Agr
             if (getIntent() != null) {
                 // 角标数减一
                 int badgeNum = PrefsHelper.getInt(getApplicationContext(), "badge");
-                PrefsHelper.putInt(getApplicationContext(), "badge", badgeNum - 1);
-                JPushInterface.setBadgeNumber(getApplicationContext(), badgeNum - 1);
+                PrefsHelper.putInt(getApplicationContext(), "badge", Math.max(0, badgeNum - 1));
+                JPushInterface.setBadgeNumber(getApplicationContext(), Math.max(0, badgeNum - 1));
                 Uri uri = getIntent().getData();
                 if (uri != null) {
                     // Kept so setSwitchChecked can hand it to MainActivity as the message extra.
@@ -159,6 +159,14 @@ public class SplashActivity extends BaseActivity<ShippingInfoContract.View2, Agr
                     Log.e("--------SplashActivity", "message = " + pendingUri);
                 }
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
