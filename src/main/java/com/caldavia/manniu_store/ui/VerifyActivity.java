@@ -342,18 +342,22 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
                         // Resolves the file path of the picked video through the DATA column of
                         // the content Uri.
                         Cursor actualImageCursor = getContentResolver().query(uri1, proj, null, null, null);
-                        actualImageCursor.moveToFirst();
-                        final String img_path = actualImageCursor.getString(actualImageCursor.getColumnIndex(proj[0]));
-                        entries.get(selectedIndex).setVideoFile(new File(img_path));
+                        if (actualImageCursor != null) {
+                            int columnIndex = actualImageCursor.getColumnIndex(proj[0]);
+                            final String img_path = columnIndex >= 0 && actualImageCursor.moveToFirst() ? actualImageCursor.getString(columnIndex) : null;
+                            if (img_path != null) {
+                                entries.get(selectedIndex).setVideoFile(new File(img_path));
 
-                        // Asynchronously derives a cover image; the callback stores it as the
-                        // row's image and refreshes that row.
-                        MediaUtils.saveImage(this, img_path, this::applyGalleryVideoCover);
-                        actualImageCursor.close();
+                                // Asynchronously derives a cover image; the callback stores it as the
+                                // row's image and refreshes that row.
+                                MediaUtils.saveImage(this, img_path, this::applyGalleryVideoCover);
+                            }
+                            actualImageCursor.close();
+                        }
                     }
                     break;
                 case 4:// 拍摄视频
-                    if (data != null) {
+                    if (videoPath != null) {
                         entries.get(selectedIndex).setVideoFile(new File(videoPath));
                         MediaUtils.saveImage(this, videoPath, this::applyRecordedVideoCover);
 
@@ -394,6 +398,8 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
         // added in initViews.
         TitleValueEntityList entityList = (TitleValueEntityList)savedInstanceState.getSerializable("data");
         entries = entityList.getList();
+        selectedIndex = savedInstanceState.getInt("selectedIndex");
+        videoPath = savedInstanceState.getString("videoPath");
 
         adapter.setItems(entries);
 
@@ -411,6 +417,8 @@ public class VerifyActivity extends BaseActivity<ProfileEditContract.View2, Shop
         Log.e("---------" + VerifyActivity.class.getSimpleName(), "onSaveInstanceState()");
         // Rows are wrapped in TitleValueEntityList so they can be stored as one Serializable.
         outState.putSerializable("data", new TitleValueEntityList(entries));
+        outState.putInt("selectedIndex", selectedIndex);
+        outState.putString("videoPath", videoPath);
 
     }
 
