@@ -124,6 +124,10 @@ public class CommodityCategoryActivity extends BaseActivity<CategorySearchContra
 		}
 		firstAdapter.notifyDataSetChanged();
 
+		if (firstCategories.isEmpty()) {
+			return;
+		}
+
 		if (null == secondAdapter) {
 			// The second-level adapter is created once, with the list of whichever first category
 			// is selected at this point. Later switches go through onFirstCategorySelected.
@@ -155,6 +159,10 @@ public class CommodityCategoryActivity extends BaseActivity<CategorySearchContra
 	public void onClick(View v) {
 		if (v.getId() == R.id.ivClose) {
 			finish();
+		}else if (null == firstAdapter || null == secondAdapter) {
+			if (v.getId() == R.id.btnOk) {
+				showToast(getString(R.string.selectCategory));
+			}
 		}else if (v.getId() == R.id.ivDeleteFirst || v.getId() == R.id.btnClearAll ) {
 			secondAdapter.setSelectedPosition(-1);
 			firstAdapter.setSelectedPosition(-1);
