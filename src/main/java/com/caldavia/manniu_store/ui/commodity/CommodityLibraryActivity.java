@@ -62,8 +62,8 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
     private List<DataMultiSelect<CommodityRes>> selectedCommodities = new ArrayList<>();
     private List<DataMultiSelect<CommodityRes>> selectedAllCommodities = new ArrayList<>();
     /**
-     * Positions are in the currently shown subcategory's commodity list. They are read back in
-     * showEmpty, after a sync, to mark those rows.
+     * Positions are in the currently shown subcategory's commodity list. They are cleared in
+     * showEmpty, after a sync.
      */
     private List<Integer>  selectedCommodityIndexes = new ArrayList<>();//选中的商品在第几个位置
     private List<Integer>  selectedAllIndexes = new ArrayList<>();
@@ -251,8 +251,8 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
         // The branch follows which panel is visible. This is the same test the synchronize click
         // used to pick which set to send.
         if (binding.searchResult.getRoot().getVisibility() == View.VISIBLE) {   //搜索列表全选,更新
-            // -1 means a bulk sync from the synchronize button. The entries in selectedAllIndexes
-            // must still be valid positions in getSelectedItems().
+            // -1 means a bulk sync from the synchronize button. Picked items are marked directly,
+            // so they need not be in the current getSelectedItems().
             if (idx == -1) {
                 //去掉选中的商品
                 for (int i = 0; i < presenter.getSelectedItems().size(); i++) {
@@ -260,8 +260,8 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
                 }
                 // Selection flags are cleared first. Then only the rows that were picked get their
                 // add status set to Constants.ADD_STATUS[1].
-                for (int j = 0; j < selectedAllIndexes.size(); j++) {
-                    presenter.getSelectedItems().get(selectedAllIndexes.get(j)).getData().setIsAdd(Constants.ADD_STATUS[1]);
+                for (int j = 0; j < selectedAllCommodities.size(); j++) {
+                    selectedAllCommodities.get(j).getData().setIsAdd(Constants.ADD_STATUS[1]);
                 }
                 selectedAllCommodities.clear();
                 selectedAllIndexes.clear();
@@ -276,10 +276,10 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
             for (int i = 0; i < presenter.getCategories().get(categoryIndex).getSecondLevel().get(subCategoryIndex).getCommodities().size(); i++) {
                 presenter.getCategories().get(categoryIndex).getSecondLevel().get(subCategoryIndex).getCommodities().get(i).setSelected(false);
             }
-            // Indexes point into the current subcategory's list. Selecting and then switching
-            // subcategory before the sync ends marks rows of the new list.
-            for (int j = 0; j < selectedCommodityIndexes.size(); j++) {
-                presenter.getCategories().get(categoryIndex).getSecondLevel().get(subCategoryIndex).getCommodities().get(selectedCommodityIndexes.get(j)).getData().setIsAdd(Constants.ADD_STATUS[1]);
+            // Picked items are marked directly, so picks made in another subcategory are marked
+            // in their own list.
+            for (int j = 0; j < selectedCommodities.size(); j++) {
+                selectedCommodities.get(j).getData().setIsAdd(Constants.ADD_STATUS[1]);
             }
             commodityAdapter.notifyDataSetChanged();
             selectedCommodities.clear();
@@ -365,6 +365,10 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
             subCategoryAdapter.updateData(presenter.getCategories().get(categoryIndex).getSecondLevel(), subCategoryIndex);
             //选中二级分类的第一个进去
             commodityAdapter.setItems(presenter.getCategories().get(categoryIndex).getSecondLevel().get(subCategoryIndex).getCommodities());
+            if (presenter.getCategories().get(categoryIndex).getSecondLevel().get(subCategoryIndex).getCommodities() == null ||
+                    presenter.getCategories().get(categoryIndex).getSecondLevel().get(subCategoryIndex).getCommodities().isEmpty()) {
+                presenter.setRange(categoryIndex, subCategoryIndex);
+            }
         }
         binding.secondCategoryList.scrollToPosition(subCategoryIndex);
     }
