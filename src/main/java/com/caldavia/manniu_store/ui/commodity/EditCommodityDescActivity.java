@@ -88,6 +88,23 @@ public class EditCommodityDescActivity extends BaseActivity<FileUploadContract.F
         return new ImageUploadPresenter(this, compositeDisposable);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraImageFile != null) {
+            outState.putString("cameraImageFile", cameraImageFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraImagePath = savedInstanceState.getString("cameraImageFile");
+        if (cameraImagePath != null) {
+            cameraImageFile = new File(cameraImagePath);
+        }
+    }
+
     public void launchCamera() {
         cameraImageFile = MediaUtils.createTempImageFile(this);
         Uri cameraImageUri;
