@@ -203,7 +203,7 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
             @Override
             public void onSalePriceChanged(final int position, double sale) {
                 if (StringUtils.isNumeric(binding.etVisitorPrice.getText().toString())) {
-                    float visitor = Float.parseFloat(binding.etVisitorPrice.getText().toString());
+                    double visitor = Double.parseDouble(binding.etVisitorPrice.getText().toString());
                     // A zero visitor price would make the BigDecimal division above throw
                     // ArithmeticException. Both values are reset to zero instead.
                     if (visitor == 0) {
@@ -238,7 +238,7 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
             @Override
             public void onDiscountChanged(final int position, double discount) {
                 if (StringUtils.isNumeric(binding.etVisitorPrice.getText().toString())) {
-                    float visitor = Float.parseFloat(binding.etVisitorPrice.getText().toString());
+                    double visitor = Double.parseDouble(binding.etVisitorPrice.getText().toString());
                     if (visitor == 0) {
                         showToast(getString(R.string.visitorPriceMustBePositive));
                         prices.get(position).setSalePrice(0.0);
@@ -437,8 +437,7 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
     }
 
     public void takeCamera() {
-        // If no temp file is created, imageUri keeps whatever it held before. The camera is
-        // launched with that value anyway.
+        // If no temp file is created, the camera is not launched.
         cameraImageFile = MediaUtils.createTempImageFile(this);
         if (cameraImageFile != null) {
             if (Build.VERSION.SDK_INT >= 24) {
@@ -446,6 +445,8 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
             } else {
                 imageUri = Uri.fromFile(cameraImageFile);
             }
+        } else {
+            return;
         }
         MediaPickerUtils.takePhoto(this, imageUri, 1, true);
     }
@@ -555,26 +556,25 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
 
                         @Override
                         public void onSecondaryAction(String label) {
+                            labels.remove(label);
+                            labelAdapter.notifyDataChanged();
                             showLabelInput(label);
                         }
                     })
                     .build();
         }
-        // The clicked label is taken out of the list when it is handed to the dialog. The primary
-        // action removes it by value again, and the secondary one reopens the input with it.
-        labelOperateDialog.setLabel(labels.remove(pos));
+        // The clicked label is handed to the dialog. The primary action removes it by value, and
+        // the secondary one takes it out and reopens the input with it.
+        labelOperateDialog.setLabel(labels.get(pos));
         labelOperateDialog.showDialog();
         return false;
     }
 
     private void showLabelInput(String d) {
-        // The input dialog is built once. Its initial text d applies only on that first call, and
-        // later calls reuse the same dialog.
-        if (textInputDialog == null) {
-            textInputDialog = new TextInputDialog(context)
-                    .setListener(this::addLabel)
-                    .build(d);
-        }
+        // The input dialog is built on every call, so it always opens with the initial text d.
+        textInputDialog = new TextInputDialog(context)
+                .setListener(this::addLabel)
+                .build(d);
         textInputDialog.showDialog();
     }
 
@@ -610,7 +610,10 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
 
         if (mainPicMode) {
             imageAdapter.notifyItemChanged(0);
+        } else if (mainPics.size() < 9) {
+            imageAdapter.notifyItemInserted(mainPics.size() - 1);
         } else {
+            // The ninth picture takes the upload slot's place, so the count stays the same.
             imageAdapter.notifyItemChanged(mainPics.size() - 1);
         }
     }
