@@ -136,4 +136,12 @@ public class ChangePhoneActivity extends BaseActivity<KeyValueContract.KeyValueV
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        if(countdownDisposable != null && !countdownDisposable.isDisposed()){
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
