@@ -57,6 +57,7 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
     private int selectedIndex;
     private PhotoPickDialog pickDialog;
     private String videoPath;
+    private File photoFile;
 
     private List<TitleValueEntity> items = new ArrayList<>();
 
@@ -183,13 +184,13 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
         if (FileUtils.isSdCardMounted()) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault());
             String filename = dateFormat.format(new Date());
-            items.get(selectedIndex).setImageFile(new File(Environment.getExternalStorageDirectory(), filename + ".jpg"));
+            photoFile = new File(Environment.getExternalStorageDirectory(), filename + ".jpg");
 
             // 兼容7.0启动相机
             if (Build.VERSION.SDK_INT < 24) {
-                photoURI = Uri.fromFile(items.get(selectedIndex).getImageFile());
+                photoURI = Uri.fromFile(photoFile);
             } else {
-                photoURI = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", items.get(selectedIndex).getImageFile());
+                photoURI = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
             }
         }
         MediaPickerUtils.takePhoto(this, photoURI, 1, true);
@@ -224,6 +225,7 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
             // They match the launch calls below.
             switch (requestCode){
                 case 1:
+                    items.get(selectedIndex).setImageFile(photoFile);
                     adapter.notifyItemChanged(selectedIndex);
                     break;
                 case 2:
@@ -233,7 +235,7 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
                     adapter.notifyItemChanged(selectedIndex);
                     break;
                 case 4:
-                    if (data != null) {
+                    if (videoPath != null) {
                         items.get(selectedIndex).setVideoFile(new File(videoPath));
                         MediaUtils.saveImage(this, videoPath, file -> onVideoCoverFromCamera(file));
                     }
@@ -247,11 +249,17 @@ public class EditVerifyInfoActivity extends BaseActivity<TitleValueContract.View
                         // selectedIndex.
                         String[] proj = {MediaStore.Images.Media.DATA};
                         Cursor cursor = this.getContentResolver().query(uri, proj, null, null, null);
-                        cursor.moveToFirst();
-                        String videoPath = cursor.getString(cursor.getColumnIndex(proj[0]));
+                        if (cursor == null) {
+                            break;
+                        }
+                        int columnIndex = cursor.getColumnIndex(proj[0]);
+                        String videoPath = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
+                        cursor.close();
+                        if (videoPath == null) {
+                            break;
+                        }
                         items.get(selectedIndex).setVideoFile(new File(videoPath));
                         MediaUtils.saveImage(this, videoPath, file -> onVideoCoverFromGallery(file));
-                        cursor.close();
                     }
                     break;
             }
