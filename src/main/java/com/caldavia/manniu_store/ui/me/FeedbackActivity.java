@@ -106,6 +106,7 @@ public class FeedbackActivity extends BaseActivity<FileUploadContract2.View2, Fe
 
     public void openCamera() {
         Uri photoURI = null;
+        photoFile = null;
         if (FileUtils.isSdCardMounted()) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault());
             String filename = dateFormat.format(new Date());
@@ -130,7 +131,9 @@ public class FeedbackActivity extends BaseActivity<FileUploadContract2.View2, Fe
                     // 拍照获取
                     if (photoFile != null) {
                         imageFiles.add(photoFile);
-                        adapter.notifyItemChanged(imageFiles.size() - 1);
+                        // The ninth file takes the add tile's place, so the count stays the same.
+                        if (imageFiles.size() < 9) adapter.notifyItemInserted(imageFiles.size() - 1);
+                        else adapter.notifyItemChanged(imageFiles.size() - 1);
                     }
                     break;
                 case 2:
@@ -138,7 +141,8 @@ public class FeedbackActivity extends BaseActivity<FileUploadContract2.View2, Fe
                     Uri photoUri = Uri.parse(MediaPickerUtils.getPickedPath(this, data.getData()));
                     photoFile = new File(FileUtils.getPathFromUri(this, photoUri));
                     imageFiles.add(photoFile);
-                    adapter.notifyItemChanged(imageFiles.size() - 1);
+                    if (imageFiles.size() < 9) adapter.notifyItemInserted(imageFiles.size() - 1);
+                    else adapter.notifyItemChanged(imageFiles.size() - 1);
                     break;
             }
         }
