@@ -147,10 +147,9 @@ public class VerifyInfoActivity extends BaseActivity<StoreInfoContract.View2, St
         videoCoverFile = file;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
         ViewGroup.LayoutParams params = binding.videoView.getLayoutParams();
-        // The height-to-width ratio is rounded to one decimal. A 1920x1080 cover gives 0.5625,
-        // rounded to 0.6. On a 1080 px wide screen the video then gets 648 px of height.
-        double rate = new BigDecimal(bitmap.getHeight())
-                .divide(new BigDecimal(bitmap.getWidth()), 1, RoundingMode.HALF_UP).doubleValue();
+        // The height-to-width ratio is kept unrounded. A 1920x1080 cover gives 0.5625. On a
+        // 1080 px wide screen the video then gets 607 px of height.
+        double rate = (double) bitmap.getHeight() / bitmap.getWidth();
         params.width = ImageOptions.getScreenWidth(this);
         params.height = (int) (rate * params.width);
         binding.videoView.setLayoutParams(params);
