@@ -88,6 +88,9 @@ public class MarketingSchemeForNewActivity extends BaseActivity<SmsTemplateContr
         } else if (view.getId() == R.id.btnSend) {
             // Reads the list FindNewCustomerActivity put under "customers". The selected template
             // is taken from templateAdapter, so this needs showTemplates to have run first.
+            if (templateAdapter == null) {
+                return;
+            }
             List geocodes = (List) getIntent().getSerializableExtra("customers");
             presenter.onGeocodesLoaded(templates.get(templateAdapter.getSelectedPosition()).getTemplateId(), geocodes);
         }
