@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.caldavia.manniu_store.R;
 import com.caldavia.manniu_store.base.BaseActivity;
 import com.caldavia.manniu_store.response.PrinterRes;
@@ -66,10 +67,16 @@ public class BindPrinterActivity extends BaseActivity<ConfigFormContract.ConfigF
         // machineCode and msign must be JSON strings for the casts below.
         Map<String, Object> result = new HashMap<>();
         // 解析 JSON 字符串
-        result = new Gson().fromJson(deviceString, result.getClass());
+        try {
+            result = new Gson().fromJson(deviceString, result.getClass());
 
-        machineCode = (String) result.get("machineCode");
-        deviceSecret = (String) result.get("msign");
+            machineCode = (String) result.get("machineCode");
+            deviceSecret = (String) result.get("msign");
+        } catch (JsonParseException | NullPointerException | ClassCastException e) {
+            showToast(getString(R.string.invalidContent));
+            finish();
+            return;
+        }
         binding.tvDeviceNumber.setText(String.format(getString(R.string.deviceNumber), machineCode));
         binding.tvDeviceSecret.setText(String.format(getString(R.string.deviceSecret), deviceSecret));
     }
