@@ -118,7 +118,7 @@ public class SelectCommodityActivity extends BaseActivity<ListFilterContract.Lis
             finish();
         } else if (v.getId() == R.id.btnOk) {
             // null means nothing was picked, so the user is prompted instead of finishing.
-            CommodityRes selected = commodityAdapter.getSelectedCommodity();
+            CommodityRes selected = commodityAdapter == null ? null : commodityAdapter.getSelectedCommodity();
             if (selected == null)
                 showToast(getString(R.string.selectActionCommodity));
             else {
