@@ -267,12 +267,12 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
                         // New banners hold a local path, and BannerSettingActivity treats any
                         // picture not starting with "http" as a file.
                         banners.add(new BannerEntity(path));
-                        bannerAdapter.notifyItemChanged(banners.size() - 1);
+                        bannerAdapter.notifyItemInserted(banners.size());
                         break;
                     case 1: // taken with the camera
                         if (tempFile != null) {
                             banners.add(new BannerEntity(tempFile.getPath()));
-                            bannerAdapter.notifyItemChanged(banners.size() - 1);
+                            bannerAdapter.notifyItemInserted(banners.size());
                         }
                         break;
                     case REQUEST_EDIT_BANNER:
@@ -312,7 +312,7 @@ public class StoreSettingActivity extends BaseActivity<StoreSettingContract.View
                     characteristics);
         } else if (v.getId() == R.id.ivAdd) {
             announcements.add("");
-            announcementAdapter.notifyItemChanged(announcements.size() - 1);
+            announcementAdapter.notifyItemInserted(announcements.size() - 1);
         }
     }
 
