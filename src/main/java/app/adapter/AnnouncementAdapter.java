@@ -35,6 +35,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
 
     public class AnnouncementViewHolder extends RecyclerView.ViewHolder {
         public ItemAnnouncementBinding binding;
+        private TextWatcher watcher;
 
         public AnnouncementViewHolder(@NonNull View parent) {
             super(parent);
@@ -59,6 +60,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
         // Numbering is one-based, so position 0 shows as announcement 1.
         holder.binding.tvAnnouncementNumber.setText(
                 String.format(context.getString(R.string.announcementNumber), position + 1));
+        holder.binding.etStoreAnnouncement.removeTextChangedListener(holder.watcher);
         // A null or empty entry clears the box, so a recycled row does not keep the previous
         // announcement.
         if (!TextUtils.isEmpty(announcements.get(position)))
@@ -66,7 +68,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
         else holder.binding.etStoreAnnouncement.setText("");
         // The 100-character cap here matches the 100 shown as the maximum in the length counter.
         holder.binding.etStoreAnnouncement.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
-        holder.binding.etStoreAnnouncement.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,7 +87,8 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
                 // caller's list holds the latest text.
                 announcements.set(holder.getAdapterPosition(), s.toString());
             }
-        });
+        };
+        holder.binding.etStoreAnnouncement.addTextChangedListener(holder.watcher);
         holder.binding.tvAnnouncementLength.setText(
                 String.format(context.getString(R.string.textLength),
                         holder.binding.etStoreAnnouncement.getText().toString().length(), 100));
