@@ -499,5 +499,10 @@ public class CertificationJobsTest extends JobTestBase {
         Uri message = Uri.parse("manniu://open/order?orderId=5001");
         launch(SplashActivity.class, new Intent(app, SplashActivity.class).setData(message));
         assertEquals(message.toString(), waitForStart(MainActivity.class).getStringExtra("message"));
+        // the badge stops at zero once every notification was opened
+        assertEquals(0, PrefsHelper.getInt(app, "badge"));
+        launch(SplashActivity.class);
+        assertEquals(0, PrefsHelper.getInt(app, "badge"));
+        assertEquals(0, app.getSharedPreferences("jpush_standin", 0).getInt("badgeNumber", -1));
     }
 }

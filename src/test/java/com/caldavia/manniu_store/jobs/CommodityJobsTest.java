@@ -314,6 +314,10 @@ public class CommodityJobsTest extends JobTestBase {
         ((EditText) label.findViewById(R.id.etInput)).setText("热卖");
         label.findViewById(R.id.tvConfirm).performClick();
         pause();
+        // opening a label's menu and backing out of it keeps the label
+        tapText(post.findViewById(R.id.tflLabel), "热卖");
+        ShadowDialog.getLatestDialog().cancel();
+        pause();
         post.findViewById(R.id.tvDesc).performClick();
         answer(post, Activity.RESULT_OK, new Intent().putExtra("desc", "<p>现切排骨</p>"));
         pause();

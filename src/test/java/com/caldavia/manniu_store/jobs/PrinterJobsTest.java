@@ -127,6 +127,9 @@ public class PrinterJobsTest extends JobTestBase {
         BindPrinterActivity empty = launch(BindPrinterActivity.class, new Intent(app, BindPrinterActivity.class).putExtra("device", ""));
         assertEquals(app.getString(R.string.invalidContent), lastToast());
         assertTrue(empty.isFinishing());
+        BindPrinterActivity barcode = launch(BindPrinterActivity.class, new Intent(app, BindPrinterActivity.class).putExtra("device", "6901234567890"));
+        assertEquals(app.getString(R.string.invalidContent), lastToast());
+        assertTrue(barcode.isFinishing());
 
         BindPrinterActivity wrong = launch(BindPrinterActivity.class, new Intent(app, BindPrinterActivity.class)
                 .putExtra("device", "{\"machineCode\":\"" + PrinterServer.MACHINE_CODE + "\",\"msign\":\"nope\"}"));

@@ -220,6 +220,9 @@ public class ProfileJobsTest extends JobTestBase {
         assertNotNull(waitForStart(MyPrinterActivity.class));
         scan(me, "{\"machineCode\":\"4004999999\",\"msign\":\"x\"}");
         assertNotNull(waitForStart(BindPrinterActivity.class));
+        // a product's barcode is no printer code either: the bind screen gets it and refuses it
+        scan(me, "6901234567890");
+        assertNotNull(waitForStart(BindPrinterActivity.class));
         scan(me, "");
         assertEquals(app.getString(R.string.invalidContent), lastToast());
     }
@@ -499,8 +502,12 @@ public class ProfileJobsTest extends JobTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         select.findViewById(R.id.btnOk).performClick();
         assertEquals(app.getString(R.string.selectActionCommodity), lastToast());
+        row(list, 1).performClick();
         type(select, R.id.etSearch, "猪");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // a pick in the whole list stands for no row of the results
+        select.findViewById(R.id.btnOk).performClick();
+        assertFalse(select.isFinishing());
 
         store.findViewById(R.id.btnSave).performClick();
         waitFor(store::isFinishing);
