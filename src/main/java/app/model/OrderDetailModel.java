@@ -31,7 +31,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
 
     private PrintOrderPresenter view;
     /**
-     * Separate service taken from CacheManager, used only by onDetailUpdated and onDetailMerged.
+     * Separate service taken from CacheManager, used only by sendPrint and requestToken.
      * The other requests go through the inherited apiService.
      */
     private YlyPrinterApi apiService2;
@@ -44,7 +44,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     }
 
     @Override
-    public void onIdsLoaded(Map<String, Long> postmap) {
+    public void loadOrderDetail(Map<String, Long> postmap) {
         Disposable disposable = apiService.getOrderDetails(postmap)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,9 +54,9 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     }
 
     @Override
-    public void onDetailUpdated(Map<String, Object> data) {
+    public void sendPrint(Map<String, Object> data) {
         // The request map is also captured for the callback, so a result of "18" hands that same
-        // map back to applyExtras.
+        // map back to refreshToken.
         Disposable disposable = apiService2.getPrintIndex(data)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,8 +66,8 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     }
 
     @Override
-    public void onDetailLoaded(Map<String, Object> map) {
-        // The map is captured so that a 200 response passes that same map on to applyFees.
+    public void saveTerminal(Map<String, Object> map) {
+        // The map is captured so that a 200 response passes that same map on to savePrinter.
         Disposable disposable = apiService.addPrinterTerminal(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,8 +77,8 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     }
 
     @Override
-    public void onDetailMerged(Map<String, Object> first, Map<String, Object> second ) {
-        // Only first is sent. second is held in the lambda and reaches mergeExtras next to the
+    public void requestToken(Map<String, Object> first, Map<String, Object> second ) {
+        // Only first is sent. second is held in the lambda and reaches reprintWithToken next to the
         // response body, and only when the result is "0".
         Disposable disposable = apiService2.oauthLogin(first)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -89,7 +89,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     }
 
     @Override
-    public void onOrderCancelled(long orderSn ) {
+    public void loadRefundDetail(long orderSn ) {
         Disposable disposable = apiService.getRefundExchangeData(orderSn)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +99,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     }
 
     @Override
-    public void onItemsLoaded(Map<String, Long> postData){
+    public void markOrderArrived(Map<String, Long> postData){
         Disposable disposable = apiService.markOrderArrived(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,9 +122,9 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     }
 
     private void onAddTerminalNumberResponse(Map<String, Object> map, final BaseResponse re) {
-        // A non-200 code is only logged. The user sees nothing and applyFees is not called.
+        // A non-200 code is only logged. The user sees nothing and savePrinter is not called.
         if(re.getCode() == 200){
-            view.applyFees(map);
+            view.savePrinter(map);
         } else {
             Log.e(logTag, re.getMessage());
         }
@@ -134,9 +134,9 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
         // Error codes arrive as strings and are compared as text, so "0" must match exactly. Any
         // code other than "0" or "20" shows the server's error_description.
         if(res.getError().equals("0")) {
-            view.mergeExtras(res.getBody(), second);
+            view.reprintWithToken(res.getBody(), second);
         } else if(res.getError().equals("20")){
-            view.shipOrder();
+            view.onPrinterInvalid();
         } else {
             view.showResult(res.getError_description());
         }
@@ -148,11 +148,11 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
 
     private void onYlyResult(Map<String, Object> sub, final YLYBaseRes<Object> res){
         // Same text comparison as onYlyBodyResult. Here "18" is the code that routes to
-        // applyExtras instead of showing a message.
+        // refreshToken instead of showing a message.
         if(res.getError().equals("0")) {
-            view.printOrder();
+            view.onPrinted();
         } else if(res.getError().equals("18")){
-            view.applyExtras(sub);
+            view.refreshToken(sub);
         } else {
             view.showResult(res.getError_description());
         }
@@ -208,11 +208,11 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     }
 
     /**
-     * Success triggers a full refreshDetail. The response body is not read.
+     * Success calls onArrived, which reloads the whole detail. The response body is not read.
      */
     private void onOrderArriveResponse(final BaseResponse re) {
         if(re.getCode() == 200){
-            view.refreshDetail();
+            view.onArrived();
         } else {
             view.showResult(re.getMessage());
         }

@@ -35,27 +35,27 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
     }
 
     @Override
-    public void loadDetail(long orderId){
+    public void markArrived(long orderId){
         Map<String, Long> map = new HashMap<>();
         map.put("orderId",orderId);
-        model.onItemsLoaded(map);
+        model.markOrderArrived(map);
     }
 
     @Override
-    public void cancelOrder(long bigint) {
+    public void loadDetail(long bigint) {
         Map<String, Long> map = new HashMap<>();
         map.put("orderId",bigint);
-        model.onIdsLoaded(map);
+        model.loadOrderDetail(map);
     }
 
     @Override
-    public void confirmOrder(long bigint) {
-        model.onOrderCancelled(bigint);
+    public void loadRefundDetail(long bigint) {
+        model.loadRefundDetail(bigint);
     }
 
     @Override
-    public void refreshDetail() {
-        getView().hideLoading();
+    public void onArrived() {
+        getView().reloadDetail();
     }
 
     @Override
@@ -64,23 +64,23 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
     }
 
     @Override
-    public void printOrder() {
+    public void onPrinted() {
         getView().showToast(context.getString(R.string.sendPrintOrderSuccess));
     }
 
     @Override
-    public void shipOrder() {
+    public void onPrinterInvalid() {
         getView().showToast(context.getString(R.string.printerInvalid));
-        getView().showLoading();
+        getView().openPrinterSettings();
     }
 
     /**
      * Builds a refresh-token request from the stored printer. The incoming response is passed
-     * along with it to onDetailMerged. The timestamp is in seconds and is signed, and each request
+     * along with it to requestToken. The timestamp is in seconds and is signed, and each request
      * gets a new id.
      */
     @Override
-    public void applyExtras(Map<String, Object> response) {
+    public void refreshToken(Map<String, Object> response) {
         Map<String, Object> map = new HashMap<>();
         map.put("client_id", "YOUR_CLIENT_ID");
         map.put("grant_type", "refresh_token");
@@ -90,7 +90,7 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
         map.put("timestamp", timestamp);
         map.put("sign", MediaUtils.createSign(timestamp));
         map.put("id", UUID.randomUUID());
-        model.onDetailMerged(map,response);
+        model.requestToken(map,response);
     }
 
     /**
@@ -98,13 +98,13 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
      * refreshed tokens, with the locally stored secret key, are then sent to the server as well.
      */
     @Override
-    public void mergeExtras(Map<String, Object> response, Map<String, Object> aux) {
+    public void reprintWithToken(Map<String, Object> response, Map<String, Object> aux) {
         aux.put("access_token",response.get("access_token"));
         long time = System.currentTimeMillis() / 1000;
         aux.put("timestamp", time);
         aux.put("sign", MediaUtils.createSign(time));
         aux.put("id", UUID.randomUUID());
-        model.onDetailUpdated(aux);
+        model.sendPrint(aux);
 
         PrinterRes local = PrefsHelper.getPrinter(context);
         Map<String, Object> map = new HashMap<>();
@@ -113,7 +113,7 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
         map.put("accessToken",response.get("access_token"));
         map.put("refreshToken",response.get("refresh_token"));
         map.put("expiresIn",response.get("expires_in"));
-        model.onDetailLoaded(map);
+        model.saveTerminal(map);
     }
 
     /**
@@ -121,7 +121,7 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
      * String.valueOf.
      */
     @Override
-    public void applyFees(Map<String, Object> response) {
+    public void savePrinter(Map<String, Object> response) {
         PrinterRes printer = new PrinterRes(String.valueOf(response.get("terminalNumber")),
                 String.valueOf(response.get("terminalSecretKey")), String.valueOf(response.get("accessToken")),
                 String.valueOf(response.get("refreshToken")), String.valueOf(response.get("expiresIn")));
@@ -134,10 +134,10 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
      * origin_id.
      */
     @Override
-    public void applyDetailCopy(OrderDetailRes response) {
+    public void printReceipt(OrderDetailRes response) {
         PrinterRes local = PrefsHelper.getPrinter(context);
         if (local == null || TextUtils.isEmpty(local.getTerminalNumber())) {
-            getView().showError();
+            getView().offerToBindPrinter();
         } else {
             String body = MediaUtils.buildPrintReceipt(OrderInfoPushed.transform(response));
             Map<String, Object> map = new HashMap<>();
@@ -150,7 +150,7 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
             map.put("timestamp", time);
             map.put("sign", MediaUtils.createSign(time));
             map.put("id", UUID.randomUUID());
-            model.onDetailUpdated(map);
+            model.sendPrint(map);
         }
     }
 

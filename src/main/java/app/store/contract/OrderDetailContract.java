@@ -10,62 +10,63 @@ import java.util.Map;
 public interface OrderDetailContract {
     interface OrderDetailListener {
         /**
-         * key is a whole map, not a single key; mergeExtras takes the same pair in the same order.
+         * key is a whole map, not a single key; reprintWithToken takes the same pair in the same
+         * order.
          */
-        void onDetailMerged(Map<String, Object> key, Map<String, Object> entityMap);
+        void requestToken(Map<String, Object> key, Map<String, Object> entityMap);
 
-        void onIdsLoaded(Map<String, Long> result);
+        void loadOrderDetail(Map<String, Long> result);
 
-        void onDetailLoaded(Map<String, Object> detail);
+        void saveTerminal(Map<String, Object> detail);
 
-        void onOrderCancelled(long id);
+        void loadRefundDetail(long id);
 
-        void onDetailUpdated(Map<String, Object> detail);
+        void sendPrint(Map<String, Object> detail);
 
         /**
-         * Items map String keys to boxed Long values, the same shape as onIdsLoaded.
+         * Items map String keys to boxed Long values, the same shape as loadOrderDetail.
          */
-        void onItemsLoaded(Map<String, Long> items);
+        void markOrderArrived(Map<String, Long> items);
     }
 
     interface OrderDetailView extends BaseView {
-        void showLoading();
+        void openPrinterSettings();
 
         void showDetail(OrderDetailRes orderDetailRes);
 
-        void showError();
+        void offerToBindPrinter();
 
-        void hideLoading();
+        void reloadDetail();
     }
 
     abstract class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
+        public abstract void markArrived(long id);
+
         public abstract void loadDetail(long id);
 
-        public abstract void cancelOrder(long id);
+        public abstract void loadRefundDetail(long id);
 
-        public abstract void confirmOrder(long id);
-
-        public abstract void refreshDetail();
+        public abstract void onArrived();
 
         public abstract void applyDetail(OrderDetailRes entity);
 
         /**
-         * printOrder and shipOrder take no id, unlike cancelOrder and confirmOrder.
+         * onPrinted and onPrinterInvalid take no id, unlike loadDetail and loadRefundDetail.
          */
-        public abstract void printOrder();
+        public abstract void onPrinted();
 
-        public abstract void shipOrder();
+        public abstract void onPrinterInvalid();
 
-        public abstract void applyExtras(Map<String, Object> result);
+        public abstract void refreshToken(Map<String, Object> result);
 
-        public abstract void mergeExtras(Map<String, Object> key, Map<String, Object> entityMap);
+        public abstract void reprintWithToken(Map<String, Object> key, Map<String, Object> entityMap);
 
-        public abstract void applyFees(Map<String, Object> stringObjectMap);
+        public abstract void savePrinter(Map<String, Object> stringObjectMap);
 
         /**
          * This takes the same type as applyDetail, so the two can only be told apart by name.
          */
-        public abstract void applyDetailCopy(OrderDetailRes detai);
+        public abstract void printReceipt(OrderDetailRes detai);
     }
 }

@@ -92,7 +92,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
     }
 
     @Override
-    public void showLoading() {
+    public void openPrinterSettings() {
         startActivity(new Intent(this, MyPrinterActivity.class));
     }
 
@@ -179,14 +179,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
      * 确认送达
      */
     private void onConfirmClick(View view) {
-        presenter.loadDetail(orderId);
+        presenter.markArrived(orderId);
     }
 
     /**
      * 打印小票
      */
     private void onRefundClick(OrderDetailRes detail, View view) {
-        presenter.applyDetailCopy(detail);
+        presenter.printReceipt(detail);
     }
 
     @Override
@@ -219,15 +219,15 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
         if (getIntent().getBooleanExtra("isRefundOrder", false)) {
             // The isRefundOrder extra decides which presenter call is made with orderId when the
             // screen opens.
-            presenter.confirmOrder(orderId);
+            presenter.loadRefundDetail(orderId);
         } else {
-            presenter.cancelOrder(orderId);
+            presenter.loadDetail(orderId);
         }
     }
 
     @Override
-    public void showError() {
-        // The dialog is built once and reused on every later showError.
+    public void offerToBindPrinter() {
+        // The dialog is built once and reused on every later offerToBindPrinter.
         if (scanDialog == null) {
             scanDialog = new NoPrinterDialog(this)
                     .setListener(this::startScan)
@@ -317,7 +317,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.OrderD
     }
 
     @Override
-    public void hideLoading() {
-        presenter.cancelOrder(orderId);
+    public void reloadDetail() {
+        presenter.loadDetail(orderId);
     }
 }
