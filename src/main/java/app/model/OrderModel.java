@@ -33,7 +33,7 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
      * Requests a refund/exchange page with the counts map as parameters. Errors are only logged.
      */
     @Override
-    public void onCountsLoaded(Map<String, Integer> counts) {
+    public void requestRefundPage(Map<String, Integer> counts) {
         Disposable obs = apiService.getRefundExchangePage(counts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,16 +50,16 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
     }
 
     /**
-     * Updates the refund/exchange type. On 200 loading is switched off.
+     * Updates the refund/exchange type. On 200 the presenter is told, with false.
      */
     @Override
-    public void onStatsLoaded(Map<String, Object> params) {
+    public void updateRefund(Map<String, Object> params) {
         Disposable disposable = apiService.updateRefundExchangeType(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
-                        presenter.setLoading(false);
+                        presenter.onHandled(false);
                     } else {
                         presenter.showResult(res.getMessage());
                     }
@@ -74,7 +74,7 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
      * shows the message.
      */
     @Override
-    public void onOrderStats(Map<String, Object> counts) {
+    public void requestOrderPage(Map<String, Object> counts) {
         Disposable disposable = apiService.getOrderPage(counts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
      * Fetches the pending-order count without parameters.
      */
     @Override
-    public void onStatsEmpty() {
+    public void requestPendingCount() {
         Disposable disposable = apiService.getPendingOrderCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,17 +129,17 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
     }
 
     /**
-     * Marks orders arrived. On 200 loading is set to true, the opposite of onStatsLoaded. Errors
-     * are only logged.
+     * Marks orders arrived. On 200 the presenter is told, with true, the opposite of
+     * updateRefund. Errors are only logged.
      */
     @Override
-    public void onIdsLoaded(Map<String, Long> ids) {
+    public void markOrderArrived(Map<String, Long> ids) {
         Disposable disposable = apiService.markOrderArrived(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200) {
-                        presenter.setLoading(true);
+                        presenter.onHandled(true);
                     } else {
                         presenter.showResult(res.getMessage());
                     }

@@ -38,7 +38,7 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
         this.context = context;
         model = new OrderModel(apiClient, this);
         // Six order lists, indexed by tab 0 to 5. Tab 4 is served by refundList, so its entry here
-        // is never paged by filterStats.
+        // is never paged by loadTab.
         for (int index = 0; index < 6; index++) {
             tabLists.add(index, new PageListEntity<>(new ArrayList<>()));
         }
@@ -58,18 +58,18 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
         Map<String, Integer> map = new HashMap<>();
         map.put("pageNum", refundList.getPage());
         map.put("pageSize", 10);
-        model.onCountsLoaded(map);
+        model.requestRefundPage(map);
     }
 
     @Override
-    public void loadStats(long orderId) {
+    public void markArrived(long orderId) {
         Map<String, Long> map = new HashMap<>();
         map.put("orderId", orderId);
-        model.onIdsLoaded(map);
+        model.markOrderArrived(map);
     }
 
     @Override
-    public void filterStats(int tab, int type, boolean isRefresh) {
+    public void loadTab(int tab, int type, boolean isRefresh) {
         // Must be set before paging, since the page number and later results are read through
         // currentTab.
         currentTab = tab;
@@ -85,25 +85,25 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
             map.put("pageNum", tabLists.get(currentTab).getPage());
             map.put("pageSize", 10);
             map.put("orderState", type);
-            model.onOrderStats(map);
+            model.requestOrderPage(map);
         }
     }
 
     @Override
-    public void refreshStats() {
-        model.onStatsEmpty();
+    public void loadPending() {
+        model.requestPendingCount();
     }
 
     /**
-     * equal selects type 2, otherwise type 1.
+     * agree selects type 2, otherwise type 1.
      */
     @Override
-    public void updateStatus(long bigint, boolean equal, String reason) {
+    public void handleRefund(long refundSn, boolean agree, String reason) {
         Map<String, Object> map = new HashMap<>();
-        map.put("refundSn", bigint);
-        map.put("type", equal ? 2 : 1);
+        map.put("refundSn", refundSn);
+        map.put("type", agree ? 2 : 1);
         map.put("reason", reason);
-        model.onStatsLoaded(map);
+        model.updateRefund(map);
     }
 
     /**
@@ -123,7 +123,7 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
                 tabLists.get(currentTab).getData().addAll(response.getBody());
                 tabLists.get(currentTab).setHasMore(response.getCurrentPage() < response.getTotalPage());
             }
-            getView().showStats();
+            getView().showOrders();
         }
     }
 
@@ -142,7 +142,7 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
             refundList.getData().addAll(response.getBody());
             refundList.setHasMore(response.getCurrentPage() < response.getTotalPage());
         }
-        getView().showNoOrders();
+        getView().showRefunds();
     }
 
     /**
@@ -156,8 +156,8 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
     }
 
     @Override
-    public void setLoading(boolean response) {
-        getView().showLoading();
+    public void onHandled(boolean arrived) {
+        getView().reloadAll();
     }
 
     public PageListEntity<RefundAfterSaleOrderRes> getRefundList() {

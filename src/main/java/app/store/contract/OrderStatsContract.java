@@ -16,42 +16,41 @@ import java.util.Map;
  */
 public interface OrderStatsContract {
     interface OrderStatsListener {
-        void onCountsLoaded(Map<String, Integer> counts);
+        void requestRefundPage(Map<String, Integer> counts);
 
-        void onStatsLoaded(Map<String, Object> stats);
+        void updateRefund(Map<String, Object> stats);
 
-        void onOrderStats(Map<String, Object> order);
+        void requestOrderPage(Map<String, Object> order);
 
         /**
          * Ids map String keys to boxed Long values; a missing key gives null, not zero.
          */
-        void onIdsLoaded(Map<String, Long> ids);
+        void markOrderArrived(Map<String, Long> ids);
 
-        void onStatsEmpty();
+        void requestPendingCount();
     }
 
     interface OrderStatsView extends BaseView {
-        void showNoOrders();
+        void showRefunds();
 
-        void showLoading();
+        void reloadAll();
 
         void showPending(PendingHandleOrderQuantity pending);
 
-        void showStats();
+        void showOrders();
     }
 
     abstract class OrderStatsPresenter extends BasePresenter<OrderStatsView> {
-        public abstract void loadStats(long startTime);
+        public abstract void markArrived(long orderId);
 
         /**
-         * i2 is a boolean despite its name; op and i are both ints, so swapping them still
-         * compiles.
+         * tab and type are both ints, so swapping them still compiles.
          */
-        public abstract void filterStats(int op, int i, boolean i2);
+        public abstract void loadTab(int tab, int type, boolean isRefresh);
 
-        public abstract void refreshStats();
+        public abstract void loadPending();
 
-        public abstract void updateStatus(long id, boolean isOnline, String status);
+        public abstract void handleRefund(long refundSn, boolean agree, String reason);
 
         /**
          * Orders and refunds arrive as separate PageRes pages, while pending quantities come as
@@ -63,6 +62,6 @@ public interface OrderStatsContract {
 
         public abstract void applyPending(PendingHandleOrderQuantity pending);
 
-        public abstract void setLoading(boolean isLoading);
+        public abstract void onHandled(boolean arrived);
     }
 }

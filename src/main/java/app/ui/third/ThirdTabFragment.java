@@ -91,7 +91,7 @@ public class ThirdTabFragment extends BaseMvpFragment<OrderStatsContract.OrderSt
     @Override
     public void refreshData() {
         super.refreshData();
-        presenter.refreshStats();
+        presenter.loadPending();
     }
 
     /**
@@ -100,7 +100,7 @@ public class ThirdTabFragment extends BaseMvpFragment<OrderStatsContract.OrderSt
     @Override
     public void loadData() {
         super.loadData();
-        presenter.filterStats(selectedTab, tabStates[selectedTab], true);
+        presenter.loadTab(selectedTab, tabStates[selectedTab], true);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -112,7 +112,7 @@ public class ThirdTabFragment extends BaseMvpFragment<OrderStatsContract.OrderSt
         boolean hasMore = selectedTab == REFUND_TAB ? presenter.getRefundList().isHasMore()
                 : presenter.getTabLists().get(selectedTab).isHasMore();
         if (hasMore) {
-            presenter.filterStats(selectedTab, tabStates[selectedTab], false);
+            presenter.loadTab(selectedTab, tabStates[selectedTab], false);
         } else {
             showToast(getString(R.string.noMoreData));
             binding.refreshLayout.finishLoadMore(500);
@@ -139,7 +139,7 @@ public class ThirdTabFragment extends BaseMvpFragment<OrderStatsContract.OrderSt
 
                     @Override
                     public void onSecondaryAction(int position) {
-                        presenter.updateStatus(presenter.getRefundList().getData().get(position).getRefundSn(), true, null);
+                        presenter.handleRefund(presenter.getRefundList().getData().get(position).getRefundSn(), true, null);
                     }
                 });
             }
@@ -149,7 +149,7 @@ public class ThirdTabFragment extends BaseMvpFragment<OrderStatsContract.OrderSt
             if (orderAdapter == null) {
                 orderAdapter = new OrderListAdapter(getContext(), presenter.getTabLists().get(selectedTab).getData());
                 // The confirm-delivery button marks the order as arrived.
-                orderAdapter.setOnItemClickListener(orderId -> presenter.loadStats(orderId));
+                orderAdapter.setOnItemClickListener(orderId -> presenter.markArrived(orderId));
             } else {
                 orderAdapter.updateOrders(presenter.getTabLists().get(selectedTab).getData());
             }
@@ -158,7 +158,7 @@ public class ThirdTabFragment extends BaseMvpFragment<OrderStatsContract.OrderSt
     }
 
     private void onRejectReason(String reason) {
-        presenter.updateStatus(presenter.getRefundList().getData().get(rejectPosition).getRefundSn(), false, reason);
+        presenter.handleRefund(presenter.getRefundList().getData().get(rejectPosition).getRefundSn(), false, reason);
     }
 
     private void finishLoading() {
@@ -167,21 +167,21 @@ public class ThirdTabFragment extends BaseMvpFragment<OrderStatsContract.OrderSt
     }
 
     @Override
-    public void showStats() {
+    public void showOrders() {
         finishLoading();
         showList();
     }
 
     @Override
-    public void showNoOrders() {
-        showStats();
+    public void showRefunds() {
+        showOrders();
     }
 
     /**
      * An order was marked arrived or a refund handled: counts and the current list are reloaded.
      */
     @Override
-    public void showLoading() {
+    public void reloadAll() {
         refreshData();
         loadData();
     }
