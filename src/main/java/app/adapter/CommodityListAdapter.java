@@ -88,7 +88,7 @@ public class CommodityListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * the adapter.
      */
     public interface ItemActionListener {
-        void onEmptyAction();
+        void onRowTapped();
 
         void onSyncRequested(int position, long commodityId);
 
@@ -156,7 +156,7 @@ public class CommodityListAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((CommodityViewHolder) holder).binding.btnOffAndOnShelf.setText(context.getString(shelfStatus == 0 ? R.string.offShelf : R.string.onShelf));
             ((CommodityViewHolder) holder).binding.btnOffAndOnShelf.setOnClickListener(view -> toggleShelf(holder, view));
             ((CommodityViewHolder) holder).binding.btnPost.setOnClickListener(view -> openEditor(holder, view));
-            ((CommodityViewHolder) holder).binding.rootLayout.setOnClickListener(view -> onEmptyViewClick(view));
+            ((CommodityViewHolder) holder).binding.rootLayout.setOnClickListener(view -> onRowClick(view));
             ((CommodityViewHolder) holder).binding.btnDelete.setVisibility(shelfStatus == 0 ? View.GONE : View.VISIBLE);
             ((CommodityViewHolder) holder).binding.btnDelete.setOnClickListener(view -> showDeleteDialog(holder, view));
         } else if (holder instanceof EmptyViewHolder) {
@@ -197,8 +197,8 @@ public class CommodityListAdapter extends RecyclerView.Adapter<RecyclerView.View
         context.startActivity(intent);
     }
 
-    private void onEmptyViewClick(View v) {
-        listener.onEmptyAction();
+    private void onRowClick(View v) {
+        listener.onRowTapped();
     }
 
     private void onDeleteConfirmed(int position) {

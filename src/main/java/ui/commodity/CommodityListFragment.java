@@ -89,7 +89,7 @@ public class CommodityListFragment extends BaseMvpFragment<ItemListContract.Item
             adapter = new CommodityListAdapter(getContext(), presenter.getCommodities(selectedTab), selectedTab);
             adapter.setItemEventListener(new CommodityListAdapter.ItemActionListener() {
                 @Override
-                public void onEmptyAction() {
+                public void onRowTapped() {
                     KeyboardUtils.hideKeyboard((Activity) Objects.requireNonNull(getActivity()));
                 }
 
