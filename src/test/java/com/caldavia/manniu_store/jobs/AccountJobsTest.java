@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.media.PrefsHelper;
 
-/** J01 start and J03 login. */
+/** Start and login. */
 public class AccountJobsTest extends JobTestBase {
 
     private void grantAll() {

@@ -61,7 +61,7 @@ import app.media.PrefsHelper;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-/** J02 agreements, J04-J07 merchant certification, J08 logout, J09 forced re-login, J10 push. */
+/** Agreements, merchant certification, logout, forced re-login, push. */
 @Config(qualifiers = "w400dp-h3000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificationJobsTest extends JobTestBase {
@@ -176,8 +176,6 @@ public class CertificationJobsTest extends JobTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    // ---- J02 ----
-
     @Test
     public void loginAgreementLinkOpensServerPage() {
         LoginActivity login = launch(LoginActivity.class);
@@ -217,8 +215,6 @@ public class CertificationJobsTest extends JobTestBase {
         }
         assertEquals(3, links.length);
     }
-
-    // ---- J04 ----
 
     @Test
     public void newShopSubmitsCertificationWithPhotosAndVideo() throws IOException {
@@ -305,8 +301,6 @@ public class CertificationJobsTest extends JobTestBase {
         assertEquals(0L, ((Number) shop.shop("13912340000").get("authentication")).longValue());
     }
 
-    // ---- J05 ----
-
     @Test
     public void shopUnderReviewShowsStatusWithServicePhone() {
         signInAs("13912349999");
@@ -330,8 +324,6 @@ public class CertificationJobsTest extends JobTestBase {
         assertNotNull(waitForStart(MainActivity.class));
         assertFalse(afterSubmit.isFinishing());
     }
-
-    // ---- J06 ----
 
     @Test
     public void verifiedShopShowsCertificationDetailsAndPlaysVideo() {
@@ -359,8 +351,6 @@ public class CertificationJobsTest extends JobTestBase {
         assertFalse(video.isPlaying());
         assertTrue(info.findViewById(R.id.ivPlayPause).isSelected());
     }
-
-    // ---- J07 ----
 
     @Test
     public void editCertificationSendsOnlyChangedFields() throws IOException {
@@ -415,8 +405,6 @@ public class CertificationJobsTest extends JobTestBase {
         assertEquals(before.get("profile"), shop.shop(phone).get("profile"));
     }
 
-    // ---- J08 ----
-
     @Test
     public void logoutClearsPushDeviceAndSessionThenOpensLogin() {
         signIn();
@@ -441,8 +429,6 @@ public class CertificationJobsTest extends JobTestBase {
         assertTrue(main.isFinishing());
     }
 
-    // ---- J09 ----
-
     @Test
     public void rejectedTokenForcesLoginAgain() {
         signIn();
@@ -456,8 +442,6 @@ public class CertificationJobsTest extends JobTestBase {
         assertEquals("", PrefsHelper.getString(app, "phoneNumber"));
         assertEquals(0, PrefsHelper.getInt(app, "verifyStatus"));
     }
-
-    // ---- J10 ----
 
     /** Delivers a notification broadcast as the push service does when one arrives or is tapped. */
     private void pushNotification(String action, String type) {

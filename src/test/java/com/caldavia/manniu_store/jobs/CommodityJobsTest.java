@@ -48,7 +48,7 @@ import app.api.ApiClient;
 import app.media.MediaUtils;
 import app.media.PrefsHelper;
 
-/** J15–J24: the commodity tab and the screens it opens (a tall screen shows every row). */
+/** The commodity tab and the screens it opens (a tall screen shows every row). */
 @Config(qualifiers = "h9000dp")
 public class CommodityJobsTest extends JobTestBase {
 
@@ -190,7 +190,7 @@ public class CommodityJobsTest extends JobTestBase {
         answer(post, Activity.RESULT_OK, shadowOf(category).getResultIntent());
     }
 
-    // ---- J15 list, search, page ----
+    // ---- list, search, page ----
 
     @Test
     public void listsOnSaleAndOffShelfWithSearch() {
@@ -228,7 +228,7 @@ public class CommodityJobsTest extends JobTestBase {
         assertEquals(13, rowNames(main).size());
     }
 
-    // ---- J16 put on sale / take off shelf ----
+    // ---- put on sale / take off shelf ----
 
     @Test
     public void takeOffShelfAndPutOnSale() {
@@ -260,7 +260,7 @@ public class CommodityJobsTest extends JobTestBase {
         assertTrue(rowNames(main).contains("时令野菜"));
     }
 
-    // ---- J17 delete ----
+    // ---- delete ----
 
     @Test
     public void deleteOffShelfCommodityAfterConfirming() {
@@ -277,7 +277,7 @@ public class CommodityJobsTest extends JobTestBase {
         assertNotNull(product("时令野菜"));
     }
 
-    // ---- J18 preview ----
+    // ---- preview ----
 
     @Test
     public void previewShowsCommodityDetails() {
@@ -290,7 +290,7 @@ public class CommodityJobsTest extends JobTestBase {
         assertTrue(shows(preview, "本地"));
     }
 
-    // ---- J19 post a new commodity ----
+    // ---- post a new commodity ----
 
     @Test
     public void postNewCommodityWithPhotoCategoryPricesLabelAndDescription() {
@@ -381,7 +381,7 @@ public class CommodityJobsTest extends JobTestBase {
         assertEquals(null, product("油麦菜"));
     }
 
-    // ---- J22 choose a category ----
+    // ---- choose a category ----
 
     @Test
     public void categorySearchReturnsBothLevelsAndOkNeedsBoth() {
@@ -406,7 +406,7 @@ public class CommodityJobsTest extends JobTestBase {
         assertEquals("食用油", ((com.caldavia.manniu_store.response.CommodityCategoryRes) result.getSerializableExtra("secondCategory")).getCategoryName());
     }
 
-    // ---- J23 rich description ----
+    // ---- rich description ----
 
     @Test
     public void descriptionEditorUploadsPictureAndReturnsHtml() {
@@ -429,7 +429,7 @@ public class CommodityJobsTest extends JobTestBase {
         assertEquals("<p>好</p><img src=\"" + url + "\">", shadowOf(edit).getResultIntent().getStringExtra("desc"));
     }
 
-    // ---- J20 edit, J21 re-post ----
+    // ---- edit, re-post ----
 
     @Test
     public void editCommodityPrefillsSavesAndUpdatesItsRow() {
@@ -477,7 +477,7 @@ public class CommodityJobsTest extends JobTestBase {
         assertEquals(List.of("新鲜"), copy.get("productLabelList"));
     }
 
-    // ---- J24 import from the platform library ----
+    // ---- import from the platform library ----
 
     @Test
     public void importFromLibraryBySelectionAndBySearch() {

@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** J52–J56: customers, their details, calendar, grouping and orders of a day (on a phone-sized screen). */
+/** Customers, their details, calendar, grouping and orders of a day (on a phone-sized screen). */
 @Config(qualifiers = "w360dp-h780dp")
 public class CustomerJobsTest extends JobTestBase {
 

@@ -35,7 +35,7 @@ import app.home.HomeFragment;
 import app.media.MediaUtils;
 import stubs.server.ShopServer;
 
-/** J11 dashboard, J12 banner/tutorial links, J13 news item, J14 pending deliveries. */
+/** Dashboard, banner/tutorial links, news item, pending deliveries. */
 public class HomeJobsTest extends JobTestBase {
 
     private MainActivity main;

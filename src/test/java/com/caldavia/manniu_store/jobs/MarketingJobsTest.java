@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** J57–J61: coupons, SMS quota and marketing to new and old customers. */
+/** Coupons, SMS quota and marketing to new and old customers. */
 public class MarketingJobsTest extends JobTestBase {
 
     private Map<String, Object> state() {

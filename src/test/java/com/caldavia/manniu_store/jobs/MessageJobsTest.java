@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.ui.fourth.FourthTabFragment;
 
-/** J35 message tab (latest message, read all, red dots) and J36 system message list. */
+/** Message tab (latest message, read all, red dots) and system message list. */
 public class MessageJobsTest extends JobTestBase {
 
     private MainActivity main;

@@ -53,7 +53,7 @@ import app.ui.third.ThirdTabFragment;
 import cn.jpush.android.service.JPushMessageReceiver;
 import stubs.server.PrinterServer;
 
-/** J25–J34: orders, their details, delivery, receipts, calls, navigation, the order map and refunds. */
+/** Orders, their details, delivery, receipts, calls, navigation, the order map and refunds. */
 @Config(qualifiers = "w411dp-h4000dp")
 public class OrderJobsTest extends JobTestBase {
 

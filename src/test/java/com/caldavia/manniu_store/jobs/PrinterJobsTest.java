@@ -32,7 +32,7 @@ import java.util.Map;
 import app.media.PrefsHelper;
 import stubs.server.PrinterServer;
 
-/** J65 printer check on start, J66 bind / replace a printer, J67 manage the printer. */
+/** Printer check on start, bind / replace a printer, manage the printer. */
 public class PrinterJobsTest extends JobTestBase {
     private static final String CODE = "{\"machineCode\":\"" + PrinterServer.MACHINE_CODE + "\",\"msign\":\"" + PrinterServer.MSIGN + "\"}";
 

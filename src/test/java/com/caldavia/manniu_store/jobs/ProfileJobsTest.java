@@ -60,7 +60,7 @@ import app.api.ApiClient;
 import app.media.PrefsHelper;
 import app.ui.me.MeFragment;
 
-/** J37–J47: the "Me" tab, shop profile, storefront settings, share, cache and about. */
+/** The "Me" tab, shop profile, storefront settings, share, cache and about. */
 public class ProfileJobsTest extends JobTestBase {
     private static final String SHOP_NAME = "鲜丰蔬菜批发";
 
@@ -163,8 +163,6 @@ public class ProfileJobsTest extends JobTestBase {
         return basic;
     }
 
-    // ---- J37 ----
-
     @Test
     public void meTabShowsShopHeaderAndMenu() {
         signIn();
@@ -198,8 +196,6 @@ public class ProfileJobsTest extends JobTestBase {
         assertNotNull(waitForStart(com.caldavia.manniu_store.ui.me.VerifyInfoActivity.class));
     }
 
-    // ---- J38 ----
-
     private void scan(MeFragment me, String content) {
         me.getView().findViewById(R.id.ivScan).performClick();
         Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -226,8 +222,6 @@ public class ProfileJobsTest extends JobTestBase {
         scan(me, "");
         assertEquals(app.getString(R.string.invalidContent), lastToast());
     }
-
-    // ---- J39 ----
 
     @Test
     public void changingTheShopPhotoUploadsItAndUpdatesTheHeader() throws IOException {
@@ -264,8 +258,6 @@ public class ProfileJobsTest extends JobTestBase {
         assertNotNull(shop.uploadedFile((String) profile().get("shopPhoto")));
     }
 
-    // ---- J40 ----
-
     @Test
     public void changingTheShopNameSavesItAndUpdatesBothScreens() {
         signIn();
@@ -284,8 +276,6 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals("鲜丰生鲜", text(basic, R.id.tvName));
         waitFor(() -> "鲜丰生鲜".equals(text(me.getView(), R.id.tvStoreName)));
     }
-
-    // ---- J41 ----
 
     @Test
     public void changingTheAddressPicksARegionAndGeocodesIt() {
@@ -330,8 +320,6 @@ public class ProfileJobsTest extends JobTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWheels(((ViewGroup) view).getChildAt(i), out);
         }
     }
-
-    // ---- J42 ----
 
     @Test
     public void changingTheBoundPhoneNeedsAnSmsCodeAndSignsOut() {
@@ -382,8 +370,6 @@ public class ProfileJobsTest extends JobTestBase {
         assertFalse(PrefsHelper.getString(app, "token").isEmpty());
         assertNotNull(shop.shop(shop.ownerPhone()));
     }
-
-    // ---- J43 ----
 
     private StoreSettingActivity openStoreSetting() {
         StoreSettingActivity store = launch(StoreSettingActivity.class);
@@ -442,8 +428,6 @@ public class ProfileJobsTest extends JobTestBase {
         assertTrue(again.findViewById(R.id.ivWorryFreeAfterSales).isSelected());
         assertEquals(4, ((RecyclerView) again.findViewById(R.id.rvBanners)).getAdapter().getItemCount());
     }
-
-    // ---- J44 ----
 
     @Test
     public void editingABannerLinksItToACommodity() throws IOException {
@@ -543,8 +527,6 @@ public class ProfileJobsTest extends JobTestBase {
         ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
     }
 
-    // ---- J45 ----
-
     @Test
     public void shareStoreShowsTheStoreIdAndItsQrCode() {
         signIn();
@@ -558,8 +540,6 @@ public class ProfileJobsTest extends JobTestBase {
         BitmapDrawable qr = (BitmapDrawable) ((ImageView) share.findViewById(R.id.ivQrCode)).getDrawable();
         assertTrue(qr.getBitmap().getWidth() > 0);
     }
-
-    // ---- J46 ----
 
     @Test
     public void clearingTheImageCacheEmptiesIt() throws IOException {
@@ -578,8 +558,6 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals("0B", text(row(rows, 3), R.id.tvValue));
     }
 
-    // ---- J47 ----
-
     @Test
     public void aboutUsFromSettingsShowsServicePhoneDescriptionAndVersion() {
         SettingActivity setting = launch(SettingActivity.class);
@@ -587,6 +565,6 @@ public class ProfileJobsTest extends JobTestBase {
         AboutUsActivity about = launch(AboutUsActivity.class, waitForStart(AboutUsActivity.class));
         waitFor(() -> text(about, R.id.tvContact).contains("400-800-1234") && text(about, R.id.tvDesc).contains("食材"));
         assertEquals("V1.0.0", text(about, R.id.tvVersion));
-        // its agreement links: J02 (CertificationJobsTest)
+        // its agreement links: CertificationJobsTest
     }
 }

@@ -43,7 +43,7 @@ import javax.imageio.ImageIO;
 
 import app.ui.me.MeFragment;
 
-/** J62–J64: customer evaluations, FAQ answers and feedback with photos. */
+/** Customer evaluations, FAQ answers and feedback with photos. */
 public class ServiceJobsTest extends JobTestBase {
 
     /** Opens Main, the Me tab, taps the grid entry at this position and opens the screen it starts. */

@@ -44,7 +44,7 @@ import app.api.ApiClient;
 import app.media.PrefsHelper;
 import app.ui.me.MeFragment;
 
-/** J48–J51: wallet balance, monthly bills, withdrawal and the withdrawal bank card. */
+/** Wallet balance, monthly bills, withdrawal and the withdrawal bank card. */
 public class WalletJobsTest extends JobTestBase {
 
     /** Opens Main, the Me tab, and taps the grid entry at this position. */
