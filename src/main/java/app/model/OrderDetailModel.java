@@ -34,12 +34,12 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
      * Separate service taken from CacheManager, used only by sendPrint and requestToken.
      * The other requests go through the inherited apiService.
      */
-    private YlyPrinterApi apiService2;
+    private YlyPrinterApi printerApi;
 
     public OrderDetailModel(io.reactivex.disposables.CompositeDisposable apiClient, PrintOrderPresenter view) {
         super(apiClient);
         this.view = view;
-        apiService2 = CacheManager.getPrinterApi();
+        printerApi = CacheManager.getPrinterApi();
         logTag = "-----OrderDetailModel";
     }
 
@@ -57,7 +57,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     public void sendPrint(Map<String, Object> data) {
         // The request map is also captured for the callback, so a result of "18" hands that same
         // map back to refreshToken.
-        Disposable disposable = apiService2.getPrintIndex(data)
+        Disposable disposable = printerApi.getPrintIndex(data)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( re -> this.onYlyResult(data, re), this::onYlyError);
@@ -80,7 +80,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.O
     public void requestToken(Map<String, Object> first, Map<String, Object> second ) {
         // Only first is sent. second is held in the lambda and reaches reprintWithToken next to the
         // response body, and only when the result is "0".
-        Disposable disposable = apiService2.oauthLogin(first)
+        Disposable disposable = printerApi.oauthLogin(first)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( re -> this.onYlyBodyResult(second, re), this::onYlyBodyError);
