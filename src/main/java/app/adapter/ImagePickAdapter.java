@@ -50,6 +50,15 @@ public class ImagePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
+    /**
+     * Tells the grid that an entry was appended. It takes a new slot, except the ninth, which
+     * takes the upload slot's place, so the count stays the same.
+     */
+    public void notifyAppended() {
+        if (items.size() < 9) notifyItemInserted(items.size() - 1);
+        else notifyItemChanged(items.size() - 1);
+    }
+
     @Override
     public int getItemViewType(int position) {
         // Checked before position 0, so an empty list shows only the upload slot. With 9 entries

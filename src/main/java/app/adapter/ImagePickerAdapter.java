@@ -47,6 +47,15 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
+     * Tells the grid that an entry was appended. It takes a new slot, except the ninth, which
+     * takes the add tile's place, so the count stays the same.
+     */
+    public void notifyAppended() {
+        if (files.size() < 9) notifyItemInserted(files.size() - 1);
+        else notifyItemChanged(files.size() - 1);
+    }
+
+    /**
      * The add tile is the position just past the last file.
      */
     @Override

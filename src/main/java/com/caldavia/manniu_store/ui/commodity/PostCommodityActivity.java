@@ -610,11 +610,8 @@ public class PostCommodityActivity extends BaseActivity<CommodityEditContract.Co
 
         if (mainPicMode) {
             imageAdapter.notifyItemChanged(0);
-        } else if (mainPics.size() < 9) {
-            imageAdapter.notifyItemInserted(mainPics.size() - 1);
         } else {
-            // The ninth picture takes the upload slot's place, so the count stays the same.
-            imageAdapter.notifyItemChanged(mainPics.size() - 1);
+            imageAdapter.notifyAppended();
         }
     }
 }

@@ -131,9 +131,7 @@ public class FeedbackActivity extends BaseActivity<FileUploadContract2.View2, Fe
                     // 拍照获取
                     if (photoFile != null) {
                         imageFiles.add(photoFile);
-                        // The ninth file takes the add tile's place, so the count stays the same.
-                        if (imageFiles.size() < 9) adapter.notifyItemInserted(imageFiles.size() - 1);
-                        else adapter.notifyItemChanged(imageFiles.size() - 1);
+                        adapter.notifyAppended();
                     }
                     break;
                 case 2:
@@ -141,8 +139,7 @@ public class FeedbackActivity extends BaseActivity<FileUploadContract2.View2, Fe
                     Uri photoUri = Uri.parse(MediaPickerUtils.getPickedPath(this, data.getData()));
                     photoFile = new File(FileUtils.getPathFromUri(this, photoUri));
                     imageFiles.add(photoFile);
-                    if (imageFiles.size() < 9) adapter.notifyItemInserted(imageFiles.size() - 1);
-                    else adapter.notifyItemChanged(imageFiles.size() - 1);
+                    adapter.notifyAppended();
                     break;
             }
         }
