@@ -57,9 +57,7 @@ public class TitleValueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof TextInputHolder) {
             ItemTextInputBinding binding = ((TextInputHolder) holder).binding;
             TextInputHolder inputHolder = (TextInputHolder) holder;
-            if (inputHolder.watcher != null) {
-                binding.valueInput.removeTextChangedListener(inputHolder.watcher);
-            }
+            binding.valueInput.removeTextChangedListener(inputHolder.watcher);
             binding.titleText.setText(items.get(position).getTitle());
             // The hint is set only when the value is empty. A stored value fills the field
             // instead.
