@@ -66,9 +66,9 @@ public class CommodityModel extends BaseModel implements ItemListContract.ItemLi
      * Only a 200 with non-null data reaches applyPage. A null page shows the server message
      * instead.
      */
-    private void onCommodityPageLoaded(BaseResponse response) throws Exception {
+    private void onCommodityPageLoaded(int tab, BaseResponse response) throws Exception {
         if (response.getCode() == 200 && response.getData() != null) {
-            view.applyPage((PageRes) response.getData());
+            view.applyPage(tab, (PageRes) response.getData());
         } else {
             view.showResult(response.getMessage());
         }
@@ -137,7 +137,7 @@ public class CommodityModel extends BaseModel implements ItemListContract.ItemLi
         Disposable disposable = apiService.getShopDifferentProducts(value)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onCommodityPageLoaded, CommodityModel::onCommodityPageError);
+                .subscribe(response -> onCommodityPageLoaded((int) value.get("publishStatus"), response), CommodityModel::onCommodityPageError);
 
         disposables.add(disposable);
     }

@@ -74,13 +74,13 @@ public class OrderModel extends BaseModel implements OrderStatsContract.OrderSta
      * shows the message.
      */
     @Override
-    public void requestOrderPage(Map<String, Object> counts) {
+    public void requestOrderPage(int tab, Map<String, Object> counts) {
         Disposable disposable = apiService.getOrderPage(counts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     if (res.getCode() == 200 && res.getData() != null) {
-                        presenter.applyOrders(res.getData());
+                        presenter.applyOrders(tab, res.getData());
                     } else {
                         presenter.showResult(res.getMessage());
                     }

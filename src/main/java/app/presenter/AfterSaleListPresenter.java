@@ -25,8 +25,8 @@ import java.util.Map;
  */
 public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresenter {
     /**
-     * The tab last requested. Order results are written into this tab's list, whichever tab they
-     * were fetched for.
+     * The tab last requested. Order results are written into the list of the tab they were
+     * fetched for.
      */
     private int currentTab;
     private List<PageListEntity<OrderRes>> tabLists = new ArrayList<>();
@@ -70,8 +70,7 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
 
     @Override
     public void loadTab(int tab, int type, boolean isRefresh) {
-        // Must be set before paging, since the page number and later results are read through
-        // currentTab.
+        // Must be set before paging, since the page number is read through currentTab.
         currentTab = tab;
         if (tab == 4) {
             loadRefunds(isRefresh);
@@ -85,7 +84,7 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
             map.put("pageNum", tabLists.get(currentTab).getPage());
             map.put("pageSize", 10);
             map.put("orderState", type);
-            model.requestOrderPage(map);
+            model.requestOrderPage(tab, map);
         }
     }
 
@@ -107,21 +106,21 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
     }
 
     /**
-     * A null response, page or body clears the current tab's list and stops its paging. Page 1 or
-     * 0 replaces it, and later pages append.
+     * A null response, page or body clears the tab's list and stops its paging. Page 1 or 0
+     * replaces it, and later pages append.
      */
     @Override
-    public void applyOrders(PageRes<OrderRes> response) {
+    public void applyOrders(int tab, PageRes<OrderRes> response) {
         {
             if (response == null || response.getCurrentPage() == null || response.getBody() == null) {
-                tabLists.get(currentTab).getData().clear();
-                tabLists.get(currentTab).setHasMore(false);
+                tabLists.get(tab).getData().clear();
+                tabLists.get(tab).setHasMore(false);
             } else {
                 if (response.getCurrentPage() == 1 || response.getCurrentPage() == 0) {
-                    tabLists.get(currentTab).getData().clear();
+                    tabLists.get(tab).getData().clear();
                 }
-                tabLists.get(currentTab).getData().addAll(response.getBody());
-                tabLists.get(currentTab).setHasMore(response.getCurrentPage() < response.getTotalPage());
+                tabLists.get(tab).getData().addAll(response.getBody());
+                tabLists.get(tab).setHasMore(response.getCurrentPage() < response.getTotalPage());
             }
             getView().showOrders();
         }

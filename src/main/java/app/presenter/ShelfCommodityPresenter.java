@@ -52,7 +52,7 @@ public class ShelfCommodityPresenter extends ItemListPresenter {
 
     @Override
     public void filter(boolean isFirstPage, int tabIndex, String key) {
-        // applyPage stores its result into the tab most recently passed here.
+        // The tab goes out as publishStatus, and applyPage stores the answer under it.
         this.tabIndex = tabIndex;
         if (isFirstPage) {
             pageLists.get(tabIndex).setPage(1);
@@ -75,18 +75,18 @@ public class ShelfCommodityPresenter extends ItemListPresenter {
     }
 
     @Override
-    public void applyPage(PageRes<CommodityRes> page) {
+    public void applyPage(int tab, PageRes<CommodityRes> page) {
         if (page != null && page.getCurrentPage() != null && page.getBody() != null) {
             // Page 0 or 1 replaces the tab's data; later pages are appended.
             if (page.getCurrentPage() == 1 || page.getCurrentPage() == 0) {
-                pageLists.get(tabIndex).getData().clear();
+                pageLists.get(tab).getData().clear();
             }
-            pageLists.get(tabIndex).getData().addAll(page.getBody());
+            pageLists.get(tab).getData().addAll(page.getBody());
             // For example, page 2 of 5 leaves more to load.
-            pageLists.get(tabIndex).setHasMore(page.getCurrentPage() < page.getTotalPage());
+            pageLists.get(tab).setHasMore(page.getCurrentPage() < page.getTotalPage());
         } else {
-            pageLists.get(tabIndex).getData().clear();
-            pageLists.get(tabIndex).setHasMore(false);
+            pageLists.get(tab).getData().clear();
+            pageLists.get(tab).setHasMore(false);
         }
         getView().showLoading();
     }

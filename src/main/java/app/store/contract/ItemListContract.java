@@ -39,7 +39,7 @@ public interface ItemListContract {
 
         public abstract void setPage3(int page3);
 
-        public abstract void applyPage(PageRes<CommodityRes> result);
+        public abstract void applyPage(int tab, PageRes<CommodityRes> result);
 
         public abstract void setSort(int position, boolean adSource);
 

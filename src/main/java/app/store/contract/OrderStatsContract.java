@@ -20,7 +20,7 @@ public interface OrderStatsContract {
 
         void updateRefund(Map<String, Object> stats);
 
-        void requestOrderPage(Map<String, Object> order);
+        void requestOrderPage(int tab, Map<String, Object> order);
 
         /**
          * Ids map String keys to boxed Long values; a missing key gives null, not zero.
@@ -56,7 +56,7 @@ public interface OrderStatsContract {
          * Orders and refunds arrive as separate PageRes pages, while pending quantities come as
          * one object.
          */
-        public abstract void applyOrders(PageRes<OrderRes> orders);
+        public abstract void applyOrders(int tab, PageRes<OrderRes> orders);
 
         public abstract void applyRefunds(PageRes<RefundAfterSaleOrderRes> refunds);
 

@@ -28,11 +28,14 @@ import com.caldavia.manniu_store.ui.commodity.CommodityLibraryActivity;
 import com.caldavia.manniu_store.ui.commodity.CommodityPreviewActivity;
 import com.caldavia.manniu_store.ui.commodity.EditCommodityDescActivity;
 import com.caldavia.manniu_store.ui.commodity.PostCommodityActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -203,19 +206,24 @@ public class CommodityJobsTest extends JobTestBase {
         waitFor(() -> rowNames(main).equals(List.of("猪五花肉")));
     }
 
-    @Test
-    public void onSaleTabPagesByTenThenSaysNoMore() {
-        signIn();
+    /** Files nine more commodities on sale, so the tab holds 13 and pages twice. */
+    private void releaseNine() {
         for (int i = 1; i <= 9; i++) {
             Map<String, Object> body = new HashMap<>();
             body.put("productName", "新品" + i);
             body.put("price", 100);
             ApiClient.getService().releaseProductNews(body).blockingFirst();
         }
+    }
+
+    @Test
+    public void onSaleTabPagesByTenThenSaysNoMore() {
+        signIn();
+        releaseNine();
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.llCommodity).performClick();
         waitFor(() -> rowNames(main).size() == 10);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = main.findViewById(R.id.srLayout);
+        SmartRefreshLayout refresh = main.findViewById(R.id.srLayout);
         refresh.autoLoadMore();
         pause();
         waitFor(() -> rowNames(main).size() == 13);
@@ -226,6 +234,24 @@ public class CommodityJobsTest extends JobTestBase {
         pause();
         assertEquals(main.getString(R.string.noMoreData), lastToast());
         assertEquals(13, rowNames(main).size());
+    }
+
+    @Test
+    public void aPageThatArrivesAfterATabSwitchStaysWithItsTab() {
+        signIn();
+        releaseNine();
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.llCommodity).performClick();
+        waitFor(() -> rowNames(main).size() == 10);
+        SmartRefreshLayout refresh = main.findViewById(R.id.srLayout);
+        // the user pulls up for the next page and opens the other tab before it arrives
+        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        main.findViewById(R.id.llOffShelf).performClick();
+        waitFor(() -> rowNames(main).equals(List.of("三黄鸡", "时令野菜")));
+        pause();
+        assertEquals(List.of("三黄鸡", "时令野菜"), rowNames(main));
+        main.findViewById(R.id.llInSale).performClick();
+        waitFor(() -> rowNames(main).size() == 13);
     }
 
     // ---- put on sale / take off shelf ----
@@ -288,6 +314,20 @@ public class CommodityJobsTest extends JobTestBase {
         assertTrue(shows(preview, "￥20.8"));
         assertTrue(shows(preview, "新鲜保障"));
         assertTrue(shows(preview, "本地"));
+    }
+
+    @Test
+    public void selectAllWaitsUntilTheChosenCategoryHasArrived() {
+        signIn();
+        CommodityLibraryActivity library = launch(CommodityLibraryActivity.class);
+        View goods = library.findViewById(R.id.rvCommodity);
+        waitFor(() -> find(goods, "菠菜") != null);
+        pause();
+        tapText(library.findViewById(R.id.rvFirstCategory), "肉禽");
+        library.findViewById(R.id.tvSelectAll).performClick();
+        waitFor(() -> find(goods, "猪里脊") != null);
+        library.findViewById(R.id.tvSelectAll).performClick();
+        assertNotNull(find(library.getWindow().getDecorView(), String.format(library.getString(R.string.synchronizeAll), 3)));
     }
 
     // ---- post a new commodity ----

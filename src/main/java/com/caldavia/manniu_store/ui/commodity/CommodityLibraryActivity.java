@@ -470,6 +470,11 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
         } else if (v.getId() == R.id.tvCollapse) {  //点击收起按钮
             setGridMode(false);
         } else if (v.getId() == R.id.tvSelectAll) { //点击全选/取消全选
+            List<CommodityCategoryRes> subCategories = presenter.getCategories().get(categoryIndex).getSecondLevel();
+            // Until the category's subcategories and commodities have arrived there is nothing to
+            // pick.
+            if (binding.searchResult.getRoot().getVisibility() != View.VISIBLE && (subCategories == null
+                    || subCategories.isEmpty() || subCategories.get(subCategoryIndex).getCommodities() == null)) return;
             // Mode is read from the button text. The cancel label is cancel+selectAll, so anything
             // but the plain selectAll label means undo.
             if (binding.selectAll.getText().equals(getString(R.string.selectAll))) { //全选
@@ -489,8 +494,7 @@ public class CommodityLibraryActivity extends BaseActivity<CommodityListContract
                     //全部先选中商品
                     selectedCommodities.clear();
                     selectedCommodityIndexes.clear();
-                    // Assumes the current category has a second level. For categories without one,
-                    // this throws.
+                    // The check above has made sure the second level and its commodities are here.
                     selectedCommodities.addAll(presenter.getCategories().get(categoryIndex).getSecondLevel().get(subCategoryIndex).getCommodities());
                     for (int i = 0; i < presenter.getCategories().get(categoryIndex).getSecondLevel().get(subCategoryIndex).getCommodities().size(); i++) {
                         selectedCommodityIndexes.add(i);
