@@ -9,6 +9,7 @@ import com.caldavia.manniu_store.response.OrderInfoPushed;
 import com.caldavia.manniu_store.response.PrinterRes;
 
 import io.reactivex.disposables.CompositeDisposable;
+import com.caldavia.manniu_store.constant.Constants;
 import app.media.MediaUtils;
 import app.media.PrefsHelper;
 import app.model.OrderDetailModel;
@@ -117,8 +118,8 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
     }
 
     /**
-     * Stores the printer as returned. A missing key becomes the text "null" through
-     * String.valueOf.
+     * Stores the printer as returned and makes its token the shared one that pushed orders use.
+     * A missing key becomes the text "null" through String.valueOf.
      */
     @Override
     public void savePrinter(Map<String, Object> response) {
@@ -126,6 +127,7 @@ public class PrintOrderPresenter extends OrderDetailContract.OrderDetailPresente
                 String.valueOf(response.get("terminalSecretKey")), String.valueOf(response.get("accessToken")),
                 String.valueOf(response.get("refreshToken")), String.valueOf(response.get("expiresIn")));
         PrefsHelper.savePrinter(context, printer);
+        Constants.accessToken = printer.getAccessToken();
     }
 
     /**

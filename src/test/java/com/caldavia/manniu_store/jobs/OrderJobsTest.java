@@ -22,6 +22,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.caldavia.manniu_store.JobTestBase;
 import com.caldavia.manniu_store.R;
+import com.caldavia.manniu_store.constant.Constants;
 import com.caldavia.manniu_store.response.OrderDetailRes;
 import com.caldavia.manniu_store.response.OrderInfoPushed;
 import com.caldavia.manniu_store.response.PrinterRes;
@@ -58,6 +59,15 @@ import stubs.server.PrinterServer;
 public class OrderJobsTest extends JobTestBase {
 
     /** Authorizes the known printer and stores it as a prior bind did (prefs and shop server). */
+    /** The push server's custom message announcing this order. */
+    private Intent orderPush(long orderId) {
+        Map<String, Long> query = new HashMap<>();
+        query.put("orderId", orderId);
+        String pushed = new Gson().toJson(OrderInfoPushed.transform(ApiClient.getService().getOrderDetails(query).blockingFirst().getData()));
+        return new Intent(JPushMessageReceiver.ACTION_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_MESSAGE, pushed);
+    }
+
     private PrinterRes bindPrinter() {
         Map<String, Object> auth = new HashMap<>();
         long time = System.currentTimeMillis() / 1000;
@@ -233,6 +243,8 @@ public class OrderJobsTest extends JobTestBase {
     public void printWithExpiredTokenRefreshesAndReprints() {
         signIn();
         PrinterRes old = bindPrinter();
+        launch(MainActivity.class);
+        waitFor(() -> old.getAccessToken().equals(Constants.accessToken));
         printer.expireTokens();
         OrderDetailActivity detail = openDetail(8001, false);
         detail.findViewById(R.id.tvPrint).performClick();
@@ -241,6 +253,9 @@ public class OrderJobsTest extends JobTestBase {
         assertEquals(PrefsHelper.getPrinter(app).getAccessToken(), stored.get("accessToken"));
         assertEquals(PrinterServer.MSIGN, PrefsHelper.getPrinter(app).getTerminalSecretKey());
         waitFor(() -> detail.getString(R.string.sendPrintOrderSuccess).equals(lastToast()));
+        // a pushed order is then printed with the refreshed token too
+        app.sendBroadcast(orderPush(8002));
+        waitFor(() -> printer.receipts().size() == 2);
     }
 
     @Test
@@ -393,11 +408,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void pushedOrderIsPrintedOnBoundPrinterOnly() {
         signIn();
-        Map<String, Long> query = new HashMap<>();
-        query.put("orderId", 8002L);
-        String pushed = new Gson().toJson(OrderInfoPushed.transform(ApiClient.getService().getOrderDetails(query).blockingFirst().getData()));
-        Intent push = new Intent(JPushMessageReceiver.ACTION_MESSAGE).setPackage(app.getPackageName())
-                .putExtra(JPushMessageReceiver.EXTRA_MESSAGE, pushed);
+        Intent push = orderPush(8002);
         launch(MainActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         app.sendBroadcast(push);
