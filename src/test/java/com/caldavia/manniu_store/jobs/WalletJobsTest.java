@@ -278,8 +278,12 @@ public class WalletJobsTest extends JobTestBase {
         withdraw.findViewById(R.id.llBankAccount).performClick();
         SetBankCardActivity edit = launch(SetBankCardActivity.class, waitForStart(SetBankCardActivity.class));
         assertEquals("周大福", text(edit, R.id.etAccountName));
+        edit.findViewById(R.id.btnOk).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        // the confirmation shows the number as edited since it was last opened
         type(edit, R.id.etCardNumber, "6228480099998888");
         edit.findViewById(R.id.btnOk).performClick();
+        assertEquals("6228480099998888", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvBankCard)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         waitFor(edit::isFinishing);
         assertEquals("6228480099998888", card().get("cardNumber"));

@@ -111,13 +111,12 @@ public class SetBankCardActivity extends BaseActivity<AddressFormContract.Addres
             } else {
                 if (submitHelper == null) {
                     submitHelper = new BankCardDialog(this)
-                            .setOnSubmitListener(this::submitBankCard)
-                            .init(binding.etAccountBank.getText().toString(),
-                                    binding.etAccountName.getText().toString(),
-                                    binding.etCardNumber.getText().toString());
+                            .setOnSubmitListener(this::submitBankCard);
                 }
 
-                submitHelper.show();
+                submitHelper.init(binding.etAccountBank.getText().toString(),
+                        binding.etAccountName.getText().toString(),
+                        binding.etCardNumber.getText().toString()).show();
             }
         }
     }
