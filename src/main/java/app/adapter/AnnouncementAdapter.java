@@ -102,9 +102,11 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
 
     private void removeAnnouncement(AnnouncementViewHolder holder, View view) {
         // The list shrinks before the notification, so the item count is already reduced when
-        // RecyclerView asks for it.
-        announcements.remove(holder.getAdapterPosition());
-        notifyItemRemoved(holder.getAdapterPosition());
+        // RecyclerView asks for it. The rows below are renumbered.
+        int position = holder.getAdapterPosition();
+        announcements.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, announcements.size() - position);
     }
 
     public void setEventListener(AnnouncementListener listener) {

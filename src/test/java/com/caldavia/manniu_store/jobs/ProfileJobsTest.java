@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -423,7 +424,12 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals("新店简介", text(again, R.id.etStoreBriefIntro));
         assertEquals("12.5", text(again, R.id.etPriceCanBeDelivery));
         assertEquals("全城配送", text(again, R.id.etDeliveryNote));
-        assertEquals(3, ((RecyclerView) again.findViewById(R.id.rvAnnouncement)).getAdapter().getItemCount());
+        RecyclerView shown = again.findViewById(R.id.rvAnnouncement);
+        assertEquals(3, shown.getAdapter().getItemCount());
+        // deleting a middle announcement renumbers the ones below it
+        row(shown, 1).findViewById(R.id.ivDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("公告2", text(row(shown, 1), R.id.tvAnnouncementNumber));
         assertFalse(again.findViewById(R.id.ivAttentiveService).isSelected());
         assertTrue(again.findViewById(R.id.ivWorryFreeAfterSales).isSelected());
         assertEquals(4, ((RecyclerView) again.findViewById(R.id.rvBanners)).getAdapter().getItemCount());
