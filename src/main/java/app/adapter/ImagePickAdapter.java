@@ -168,5 +168,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void onRemoveClick (RecyclerView.ViewHolder holder, View v) {
         items.remove(holder.getAdapterPosition());
         this.notifyItemRemoved(holder.getAdapterPosition());
+        // From nine entries down to eight, the upload slot comes back at the end.
+        if (items.size() == 8) this.notifyItemInserted(items.size());
     }
 }

@@ -60,7 +60,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public int getItemViewType(int position) {
-        return position == files.size() ? TYPE_ADD : TYPE_PIC;
+        return files == null || position == files.size() ? TYPE_ADD : TYPE_PIC;
     }
 
     @NonNull
@@ -94,6 +94,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void onRemoveClick(RecyclerView.ViewHolder holder, View v) {
         files.remove(holder.getAdapterPosition());
         notifyItemRemoved(holder.getAdapterPosition());
+        // From nine files down to eight, the add tile comes back at the end.
+        if (files.size() == 8) notifyItemInserted(files.size());
     }
 
     public void setEventListener(OnAddPicListener listener) {
