@@ -69,7 +69,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 intent.putExtra("title", news.get(position - 1).getName()); // 副标题
                 intent.putExtra("from", context.getString(R.string.newsFrom)); // 内容来源
                 intent.putExtra("time", news.get(position - 1).getUpdateTime()); // 更新时间
-                intent.putExtra("content", news.get(position - 1).getType()); // 内容正文
+                intent.putExtra("content", news.get(position - 1).getContent()); // 内容正文
                 context.startActivity(intent);
             });
             // The last news row has position news.size() because of the header, so only that row

@@ -1,12 +1,12 @@
 package com.caldavia.manniu_store.response;
 
 /**
- * A news headline on the home page; type carries the body text.
+ * A news headline on the home page; content carries the body text.
  */
 public class NewsRes {
     private String name;
     private String updateTime;
-    private String type;
+    private String content;
 
     public String getName() {
         return name;
@@ -16,7 +16,7 @@ public class NewsRes {
         return updateTime;
     }
 
-    public String getType() {
-        return type;
+    public String getContent() {
+        return content;
     }
 }
