@@ -92,11 +92,17 @@ public class ChangeAddressPresenter extends ConfigContract.ConfigPresenter {
                                 map.put("shopLongitude", point.getLongitude());
                                 model.onConfigLoaded(map);
                             } else {
+                                getView().dismissProgress();
                                 getView().showToast(context.getString(R.string.regionAnalyzeError));
                             }
+                        } else {
+                            getView().dismissProgress();
+                            getView().showToast(context.getString(R.string.regionAnalyzeError));
                         }
                     } else {
                         Log.e("-ChangeAddressPresenter", "onGeocodeSearched error = " + i);
+                        getView().dismissProgress();
+                        getView().showToast(context.getString(R.string.regionAnalyzeError));
                     }
                 }
             });
