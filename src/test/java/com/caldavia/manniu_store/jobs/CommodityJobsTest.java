@@ -206,23 +206,24 @@ public class CommodityJobsTest extends JobTestBase {
         waitFor(() -> rowNames(main).equals(List.of("猪五花肉")));
     }
 
-    /** Files nine more commodities on sale, so the tab holds 13 and pages twice. */
-    private void releaseNine() {
+    /** Files nine more commodities on sale, so the tab holds 13, then opens it on its first ten. */
+    private MainActivity openOnSaleTabOfThirteen() {
+        signIn();
         for (int i = 1; i <= 9; i++) {
             Map<String, Object> body = new HashMap<>();
             body.put("productName", "新品" + i);
             body.put("price", 100);
             ApiClient.getService().releaseProductNews(body).blockingFirst();
         }
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.llCommodity).performClick();
+        waitFor(() -> rowNames(main).size() == 10);
+        return main;
     }
 
     @Test
     public void onSaleTabPagesByTenThenSaysNoMore() {
-        signIn();
-        releaseNine();
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.llCommodity).performClick();
-        waitFor(() -> rowNames(main).size() == 10);
+        MainActivity main = openOnSaleTabOfThirteen();
         SmartRefreshLayout refresh = main.findViewById(R.id.srLayout);
         refresh.autoLoadMore();
         pause();
@@ -238,11 +239,7 @@ public class CommodityJobsTest extends JobTestBase {
 
     @Test
     public void aPageThatArrivesAfterATabSwitchStaysWithItsTab() {
-        signIn();
-        releaseNine();
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.llCommodity).performClick();
-        waitFor(() -> rowNames(main).size() == 10);
+        MainActivity main = openOnSaleTabOfThirteen();
         SmartRefreshLayout refresh = main.findViewById(R.id.srLayout);
         // the user pulls up for the next page and opens the other tab before it arrives
         ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
