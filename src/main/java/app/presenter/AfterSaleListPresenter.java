@@ -24,11 +24,6 @@ import java.util.Map;
  * 3. Model 通过 Presenter 回调结果
  */
 public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresenter {
-    /**
-     * The tab last requested. Order results are written into the list of the tab they were
-     * fetched for.
-     */
-    private int currentTab;
     private List<PageListEntity<OrderRes>> tabLists = new ArrayList<>();
     private PageListEntity<RefundAfterSaleOrderRes> refundList;
     private OrderStatsContract.OrderStatsListener model;
@@ -70,18 +65,16 @@ public class AfterSaleListPresenter extends OrderStatsContract.OrderStatsPresent
 
     @Override
     public void loadTab(int tab, int type, boolean isRefresh) {
-        // Must be set before paging, since the page number is read through currentTab.
-        currentTab = tab;
         if (tab == 4) {
             loadRefunds(isRefresh);
         } else {
             if (isRefresh) {
                 tabLists.get(tab).setPage(1);
             } else {
-                tabLists.get(tab).setPage(tabLists.get(currentTab).getPage() + 1);
+                tabLists.get(tab).setPage(tabLists.get(tab).getPage() + 1);
             }
             Map<String, Object> map = new HashMap<>();
-            map.put("pageNum", tabLists.get(currentTab).getPage());
+            map.put("pageNum", tabLists.get(tab).getPage());
             map.put("pageSize", 10);
             map.put("orderState", type);
             model.requestOrderPage(tab, map);

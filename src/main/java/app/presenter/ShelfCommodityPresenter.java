@@ -26,7 +26,6 @@ public class ShelfCommodityPresenter extends ItemListPresenter {
     private List<PageListEntity<CommodityRes>> pageLists = new ArrayList<>();
     private Context context;
     private ItemListListener model;
-    private int tabIndex;
 
     public ShelfCommodityPresenter(Context context, CompositeDisposable apiClient) {
         this.context = context;
@@ -53,16 +52,15 @@ public class ShelfCommodityPresenter extends ItemListPresenter {
     @Override
     public void filter(boolean isFirstPage, int tabIndex, String key) {
         // The tab goes out as publishStatus, and applyPage stores the answer under it.
-        this.tabIndex = tabIndex;
         if (isFirstPage) {
             pageLists.get(tabIndex).setPage(1);
         } else {
             pageLists.get(tabIndex).increasePage();
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("pageNum", pageLists.get(this.tabIndex).getPage());
+        map.put("pageNum", pageLists.get(tabIndex).getPage());
         map.put("pageSize", 10);
-        map.put("publishStatus", this.tabIndex);
+        map.put("publishStatus", tabIndex);
         // A null search key is sent as an empty string.
         map.put("productName", key == null ? "" : key);
         model.onItemsLoaded(map);
